@@ -1,0 +1,20 @@
+package com.evvavik.bbt_evvavik.feature_node.presentation.delete.basal
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.evvavik.bbt_evvavik.R
+
+internal object ComposableSingletonsBasalDeleteScreenFunctionAreaKt {
+  /**
+   * One shared lambda instance that draws the ok image to fill its slot, labelled with the
+   * button_back string.
+   */
+  val lambda_1: @Composable () -> Unit = {
+      Image(painter = painterResource(id = R.drawable.ok), contentDescription =
+          stringResource(id = R.string.button_back), modifier = Modifier.fillMaxSize())
+    }
+}

@@ -1,0 +1,49 @@
+package com.evvavik.bbt_evvavik.feature_node.presentation.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only holds the two modules. The private constructor prevents instances.
+ */
+public final class ChinaLanguageDownloadScreenViewModel_HiltModules {
+    private ChinaLanguageDownloadScreenViewModel_HiltModules() {
+    }
+
+    @Module
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * Adds the fully qualified class name to a string set. It must match the StringKey in
+         * BindsModule exactly.
+         */
+        @Provides
+        @IntoSet
+        public static String provide() {
+            return "com.evvavik.bbt_evvavik.feature_node.presentation.setting.ChinaLanguageDownloadScreenViewModel";
+        }
+    }
+
+    @Module
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Maps that name to the view model. Renaming or moving the class requires updating both
+         * string literals.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("com.evvavik.bbt_evvavik.feature_node.presentation.setting.ChinaLanguageDownloadScreenViewModel")
+        public abstract ViewModel binds(ChinaLanguageDownloadScreenViewModel vm);
+    }
+}

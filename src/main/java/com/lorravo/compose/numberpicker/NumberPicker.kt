@@ -1,0 +1,24 @@
+package com.lorravo.compose.numberpicker
+
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Range is copied with toList on every call, so each recomposition pays a full copy of a large
+ * range before delegating to ListItemPicker.
+ */
+@Composable
+fun NumberPicker(
+    modifier: Modifier = Modifier,
+    label: (Int) -> String = { it.toString() },
+    value: Int,
+    onValueChange: (Int) -> Unit,
+    dividersColor: Color = MaterialTheme.colors.primary,
+    range: Iterable<Int>,
+    textStyle: TextStyle = LocalTextStyle.current
+) =
+    ListItemPicker(modifier, label, value, onValueChange, dividersColor, range.toList(), textStyle)
