@@ -7,6 +7,6 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt needs this annotated Application to generate the app-level component.
  */
 @HiltAndroidApp
-class BbtApp : Application() {
+class BbtApp : Hilt_BbtApp() {
 
 }

@@ -1,6 +1,5 @@
 package com.evvavik.bbt_evvavik;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.evvavik.bbt_evvavik.di.AppModule;
 import com.evvavik.bbt_evvavik.feature_node.presentation.delete.basal.BasalDeleteScreenViewModel_HiltModules;
@@ -242,7 +241,6 @@ public final class BbtApp_HiltComponents {
   @Subcomponent(
       modules = {
           ViewWithFragmentCBuilderModule.class,
-          ViewModelFactoryModules.FragmentModule.class
       }
   )
   public abstract static class FragmentC implements FragmentComponent,
@@ -310,7 +308,6 @@ public final class BbtApp_HiltComponents {
           ViewCBuilderModule.class,
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-          ViewModelFactoryModules.ActivityModule.class
       }
   )
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,

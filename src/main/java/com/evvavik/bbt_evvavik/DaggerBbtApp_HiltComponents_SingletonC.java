@@ -69,7 +69,9 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
@@ -461,7 +463,7 @@ public final class DaggerBbtApp_HiltComponents_SingletonC extends BbtApp_HiltCom
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     /**
@@ -509,6 +511,11 @@ public final class DaggerBbtApp_HiltComponents_SingletonC extends BbtApp_HiltCom
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       return this;
     }
 
@@ -625,6 +632,11 @@ public final class DaggerBbtApp_HiltComponents_SingletonC extends BbtApp_HiltCom
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(20).put("com.evvavik.bbt_evvavik.feature_node.presentation.delete.basal.BasalDeleteScreenViewModel", ((Provider) basalDeleteScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.history.basal.BasalHistoryScreenViewModel", ((Provider) basalHistoryScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.record.basal.BasalRecordScreenViewModel", ((Provider) basalRecordScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.result.basal.BasalResultScreenViewModel", ((Provider) basalResultScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.save.basal.BasalSaveScreenViewModel", ((Provider) basalSaveScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.trend.basal.BasalTrendScreenViewModel", ((Provider) basalTrendScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.setting.ChinaLanguageDownloadScreenViewModel", ((Provider) chinaLanguageDownloadScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.setting.ChinaLanguageScreenViewModel", ((Provider) chinaLanguageScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.setting.ChinaLanguageViewModel", ((Provider) chinaLanguageViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.main.areas.pacifier.function_area.choose_device_dialog.ChooseDeviceDialogViewModel", ((Provider) chooseDeviceDialogViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.setting.LanguageScreenViewModel", ((Provider) languageScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.MainActivityViewModel", ((Provider) mainActivityViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel", ((Provider) mainScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.setting.other_languages.OthersLanguageScreenViewModel", ((Provider) othersLanguageScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.record.pacifier.PacifierRecordScreenViewModel", ((Provider) pacifierRecordScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.save.pacifier.PacifierSaveScreenViewModel", ((Provider) pacifierSaveScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.pacifier.PacifierViewModel", ((Provider) pacifierViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.result.ResultScreenViewModel", ((Provider) resultScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.splash.SplashScreenViewModel", ((Provider) splashScreenViewModelProvider)).put("com.evvavik.bbt_evvavik.feature_node.presentation.transfer.TransferScreenViewModel", ((Provider) transferScreenViewModelProvider)).build();
     }
 
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+      return Collections.<String, Object>emptyMap();
+    }
+
     /**
      * Builds ViewModels by id, 0 to 19, in the order assigned in initialize. These providers are
      * not wrapped in DoubleCheck, so every get() constructs a new ViewModel. Reuse across calls
@@ -734,6 +746,11 @@ public final class DaggerBbtApp_HiltComponents_SingletonC extends BbtApp_HiltCom
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      return this;
+    }
+
+    @Override
     public BbtApp_HiltComponents.ActivityRetainedC build() {
       return new ActivityRetainedCImpl(singletonC);
     }
@@ -797,7 +814,7 @@ public final class DaggerBbtApp_HiltComponents_SingletonC extends BbtApp_HiltCom
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }

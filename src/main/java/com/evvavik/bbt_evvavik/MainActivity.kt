@@ -18,7 +18,7 @@ import com.evvavik.bbt_evvavik.ui.theme.BBT_EvvaVikTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "Momisuresure")
     private val nfcBuilder = NFCBuilder()
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -101,10 +101,10 @@ class NFCBuilder{
                 // Both readers parse the same first message. If both verify, two events are
                 // posted.
                 val ndefreader = NdefReader(msgs[0])
-                if(ndefreader.verify) {
+                if(ndefreader.getVerify()) {
                     getResult(
                         Measurement(
-                            ndefreader.temp,
+                            ndefreader.getTemp(),
                             ndefreader.measurementPart,
                             System.currentTimeMillis(),
                             (viewModel.state.value as MeasurementsState).userId

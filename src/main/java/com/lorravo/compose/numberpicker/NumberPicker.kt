@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import com.chargemap.compose.numberpicker.ListItemPicker
 
 /**
  * Range is copied with toList on every call, so each recomposition pays a full copy of a large

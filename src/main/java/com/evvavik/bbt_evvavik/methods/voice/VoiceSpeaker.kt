@@ -59,7 +59,7 @@ object VoiceSpeaker {
             PlayVoice.playStorage(
                 voiceOn,
                 VoiceOriginalType.getRes(
-                    owner = part,
+                    part = part,
                     temperature = temperature,
                     scale = scale,
                     context = context
@@ -115,7 +115,7 @@ object VoiceSpeaker {
                 LanguageType.Pt -> VoicePtType.getRes(
                     part,
                     temperature,
-                    language.packageName,
+                    language.packageName!!,
                     scale,
                     isResult,
                     context
@@ -225,7 +225,7 @@ object VoiceSpeaker {
         }
 
         if (language.id == 0) {
-            val res: MutableList<Int> = VoiceOriginalType.getLanguageNameRes(context)
+            val res: List<Int> = VoiceOriginalType.getLanguageNameRes(context)
             PlayVoice.playStorage(
                 voiceOn,
                 res,

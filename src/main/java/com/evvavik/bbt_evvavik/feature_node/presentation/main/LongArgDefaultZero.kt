@@ -9,6 +9,6 @@ import androidx.navigation.NavType
 internal object LongArgDefaultZero : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.LongType
-        builder.defaultValue = 0
+        builder.defaultValue = 0L
     }
 }

@@ -165,7 +165,7 @@ class MainScreenViewModel @Inject constructor(
                     state.value.voiceOn, getApplication<Application>().applicationContext
                 )
             }
-
+            else -> {}
 
         }
     }
@@ -304,7 +304,7 @@ class MainScreenViewModel @Inject constructor(
     fun getNowTime() {
         // Set once right away so state has a current time before the first minute passes.
         _state.value = state.value.copy(
-            time = System.currentTimeMillis()
+            nowTimeStamp = System.currentTimeMillis()
         )
 
         // Loops until viewModelScope is cancelled when the ViewModel is cleared. Each call starts
@@ -312,7 +312,7 @@ class MainScreenViewModel @Inject constructor(
         viewModelScope.launch {
             while (true) {
                 _state.value = state.value.copy(
-                    time = System.currentTimeMillis()
+                    nowTimeStamp = System.currentTimeMillis()
                 )
                 //這邊把delay調為1分鐘
                 delay(60_000)

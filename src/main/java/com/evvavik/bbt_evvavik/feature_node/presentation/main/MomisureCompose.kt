@@ -23,14 +23,14 @@ fun MomisureCompose(
         NavHost(
             startDestination = startDestination,
             navController = navController,
-            builder = MomisureComposeNavGraph(navController)
+            builder = MomisureNavGraph(navController)
         )
 
         // Handle UI Effects
         LaunchedEffect(key1 = true) {
             // The constant key runs this once on entering composition; recomposition never
             // restarts it.
-            MomisureComposeEffect(viewModel, navController)
+            MomisureEventLoop(viewModel, navController).collectEvents()
         }
 
     }

@@ -1,23 +1,18 @@
 package com.evvavik.bbt_evvavik.feature_node.presentation.main
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.basal.BasalTransferScreen
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 /**
- * Destination body for basal transfer. The arity of 3 must equal the three invoke parameters.
+ * Destination body for basal transfer.
  */
 internal class MomisureComposeBasalTransfer(
     private val navController: NavHostController
-) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        it: NavBackStackEntry,
-        composer: Composer,
-        index: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
         BasalTransferScreen(
             navController = navController

@@ -2,7 +2,6 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

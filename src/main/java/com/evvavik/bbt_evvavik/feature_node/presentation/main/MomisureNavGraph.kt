@@ -2,7 +2,6 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.evvavik.bbt_evvavik.feature_node.presentation.util.Screen
@@ -16,127 +15,127 @@ internal class MomisureNavGraph(
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         navGraphBuilder.composable(Screen.SplashScreen.route) {
-            SplashScreenContent(navController = navController)
+            SplashDestination(navController)(it)
         }
         navGraphBuilder.composable(route = Screen.UserScreen.route) {
-            UserScreenContent(navController = navController)
+            UserDestination(navController)(it)
         }
         navGraphBuilder.composable(route = Screen.DownloadOthersLanguageScreen.route) {
-            DownloadOthersLanguageScreenContent(navController = navController)
+            MomisureComposeDownloadOthersLanguage(navController)(it)
         }
         // The name in braces must match the navArgument name. Otherwise the query value is not
         // parsed into the typed "type" argument.
         navGraphBuilder.composable(
             route = Screen.ChinaDownloadLanguageScreen.route + "?type={type}",
-            arguments = listOf(navArgument("type") { type = NavType.IntType })
+            arguments = listOf(navArgument("type", NavIntArg4))
         ) {
-            ChinaDownloadLanguageScreenContent(navController = navController)
+            ChinaDownloadLanguageRoute(it, navController)
         }
         navGraphBuilder.composable(Screen.PacifierMainScreen.route) {
-            PacifierMainScreenContent(navController = navController)
+            PacifierMainRoute(it, navController)
         }
         navGraphBuilder.composable(Screen.PacifierHistoryScreen.route) {
-            PacifierHistoryScreenContent(navController = navController)
+            PacifierHistoryRoute(it, navController)
         }
         navGraphBuilder.composable(Screen.PacifierSaveScreen.route) {
-            PacifierSaveScreenContent(navController = navController)
+            PacifierSaveRoute(it, navController)
         }
         navGraphBuilder.composable(Screen.PacifierDeleteScreen.route) {
-            PacifierDeleteScreenContent(navController = navController)
+            PacifierDeleteRoute(it, navController)
         }
         navGraphBuilder.composable(Screen.PacifierTrendScreen.route) {
-            PacifierTrendScreenContent(navController = navController)
+            PacifierTrendDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.PacifierSettingsScreen.route) {
-            PacifierSettingsScreenContent(navController = navController)
+            PacifierSettingsDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.PacifierTransferScreen.route) {
-            PacifierTransferScreenContent(navController = navController)
+            PacifierTransferDestination(navController)(it)
         }
         // IntType parses the "id" query value, so callers must append an integer such as "?id=5".
         navGraphBuilder.composable(
             route = Screen.PacifierRecordScreen.route + "?id={id}",
-            arguments = listOf(navArgument("id") { type = NavType.IntType })
+            arguments = listOf(navArgument("id", IntArgDefaultMinusOne))
         ) {
-            PacifierRecordScreenContent(navController = navController)
+            PacifierRecordDestination(navController)(it)
         }
         // The three query values are parsed as Float, Int and Long. For example,
         // "?temperature=36.5&part=1&timeStamp=1234567890123" works because the 13-digit value fits
         // in a Long but not in an Int.
         navGraphBuilder.composable(
             route = Screen.PacifierResultScreen.route + "?temperature={temperature}&part={part}&timeStamp={timeStamp}",
-            arguments = listOf(navArgument("temperature"){type = NavType.FloatType},
-                navArgument("part"){type = NavType.IntType},
-                navArgument("timeStamp"){type = NavType.LongType})
+            arguments = listOf(navArgument("temperature", FloatArgDefaultZero),
+                navArgument("part", IntArgDefaultZero),
+                navArgument("timeStamp", LongArgDefaultZero))
         ) {
-            PacifierResultScreenContent(navController = navController)
+            PacifierResultDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.PacifierGuideScreen.route) {
-            PacifierGuideScreenContent(navController = navController)
+            PacifierGuideDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.LiquidMainScreen.route) {
-            LiquidMainScreenContent(navController = navController)
+            LiquidMainDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.LiquidSettingsScreen.route) {
-            LiquidSettingsScreenContent(navController = navController)
+            MomisureComposeLiquidSettings(navController)(it)
         }
         navGraphBuilder.composable(Screen.LiquidTransferScreen.route) {
-            LiquidTransferScreenContent(navController = navController)
+            MomisureComposeLiquidTransfer(navController)(it)
         }
         navGraphBuilder.composable(Screen.LiquidGuideScreen.route) {
-            LiquidGuideScreenContent(navController = navController)
+            MomisureComposeLiquidGuide(navController)(it)
         }
         // Same query shape and argument types as the pacifier result route, so both result screens
         // take identically built routes.
         navGraphBuilder.composable(
             route = Screen.LiquidResultScreen.route + "?temperature={temperature}&part={part}&timeStamp={timeStamp}",
-            arguments = listOf(navArgument("temperature"){type = NavType.FloatType},
-                navArgument("part"){type = NavType.IntType},
-                navArgument("timeStamp"){type = NavType.LongType})
+            arguments = listOf(navArgument("temperature", MomisureComposeFloatArgument),
+                navArgument("part", MomisureComposeIntArgument),
+                navArgument("timeStamp", MomisureComposeLongArgument))
         ) {
-            LiquidResultScreenContent(navController = navController)
+            MomisureComposeLiquidResult(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalMainScreen.route) {
-            BasalMainScreenContent(navController = navController)
+            MomisureComposeBasalMain(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalHistoryScreen.route) {
-            BasalHistoryScreenContent(navController = navController)
+            MomisureComposeBasalHistory(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalSaveScreen.route) {
-            BasalSaveScreenContent(navController = navController)
+            MomisureComposeBasalSave(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalDeleteScreen.route) {
-            BasalDeleteScreenContent(navController = navController)
+            MomisureComposeBasalDelete(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalTrendScreen.route) {
-            BasalTrendScreenContent(navController = navController)
+            MomisureComposeBasalTrend(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalSettingsScreen.route) {
-            BasalSettingsScreenContent(navController = navController)
+            MomisureComposeBasalSettings(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalTransferScreen.route) {
-            BasalTransferScreenContent(navController = navController)
+            MomisureComposeBasalTransfer(navController)(it)
         }
         navGraphBuilder.composable(
             route = Screen.BasalRecordScreen.route + "?id={id}",
-            arguments = listOf(navArgument("id") { type = NavType.IntType })
+            arguments = listOf(navArgument("id", MomisureComposeIntArgumentMinusOne))
         ) {
-            BasalRecordScreenContent(navController = navController)
+            MomisureComposeBasalRecord(navController)(it)
         }
         // Declares Boolean arguments "menses" and "sex" alongside the three shared result
         // arguments.
         navGraphBuilder.composable(
-            route = Screen.BasalResultScreen.route + "?temperature={temperature}&part={part}&timeStamp={timeStamp}",
-            arguments = listOf(navArgument("temperature"){type = NavType.FloatType},
-                navArgument("part"){type = NavType.IntType},
-                navArgument("timeStamp"){type = NavType.LongType},
-                navArgument("menses"){type = NavType.BoolType},
-                navArgument("sex"){type = NavType.BoolType})
+            route = Screen.BasalResultScreen.route + "?temperature={temperature}&part={part}&timeStamp={timeStamp}&menses={menses}&sex={sex}",
+            arguments = listOf(navArgument("temperature", MomisureComposeFloatDefaultZeroAlt),
+                navArgument("part", NavIntArg38),
+                navArgument("timeStamp", NavLongArg39),
+                navArgument("menses", NavBoolArg40),
+                navArgument("sex", NavBoolArg41))
         ) {
-            BasalResultScreenContent(navController = navController)
+            BasalResultRoute(it, navController)
         }
         navGraphBuilder.composable(Screen.BasalGuideScreen.route) {
-            BasalGuideScreenContent(navController = navController)
+            BasalGuideRoute(it, navController)
         }
     }
 }

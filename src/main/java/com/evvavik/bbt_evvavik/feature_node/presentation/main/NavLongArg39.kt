@@ -8,5 +8,5 @@ import androidx.navigation.NavType
  */
 internal val NavLongArg39: NavArgumentBuilder.() -> Unit = {
     this.type = NavType.LongType
-    this.defaultValue = 0
+    this.defaultValue = 0L
 }

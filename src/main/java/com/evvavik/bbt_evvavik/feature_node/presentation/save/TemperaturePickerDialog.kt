@@ -32,7 +32,7 @@ import androidx.compose.ui.window.Dialog
 import kotlin.math.pow
 
 import com.evvavik.bbt_evvavik.R
-import com.evvavik.bbt_evvavik.feature_node.presentation.number_picker.NumberPicker
+import com.lorravo.compose.numberpicker.NumberPicker
 import com.evvavik.bbt_evvavik.feature_node.presentation.user.DialogButton
 
 /**
@@ -110,16 +110,16 @@ fun TemperaturePickerDialog(
                             onSet(decimalState.value + floatState.value.div(count.toFloat()))
                             onDismissRequest()
                                   },
-                        icon = Icons.Rounded.Done,
-                        text = "Done"
+                        imageVector = Icons.Rounded.Done,
+                        contentDescription = "Done"
                     )
                     // Closes without calling onSet, so the picked digits are discarded.
                     DialogButton(
                         modifier = Modifier
                             .weight(0.4f),
                         onClick = onDismissRequest,
-                        icon = Icons.Rounded.Close,
-                        text = "Close"
+                        imageVector = Icons.Rounded.Close,
+                        contentDescription = "Close"
                     )
                 }
             }
@@ -163,13 +163,13 @@ private fun TemperatureNumberPicker(
             ) {
                 // The range is copied and its last element removed, so for 35..42 the integer part
                 // can be 35 to 41 only. The caller's iterable is left unchanged. An empty range
-                // throws when removeLast is called.
+                // throws when removeAt(lastIndex) is called.
                 NumberPicker(
                     modifier = Modifier.align(Alignment.Center),
                     value = decimalState.value,
-                    onValueChanged = { decimalState.value = it },
-                    range = iterable.toMutableList().apply{ removeLast() },
-                    color = Color.Transparent,
+                    onValueChange = { decimalState.value = it },
+                    range = iterable.toMutableList().apply{ removeAt(lastIndex) },
+                    dividersColor = Color.Transparent,
                     textStyle = textStyle
                 )
             }
@@ -189,9 +189,9 @@ private fun TemperatureNumberPicker(
                 NumberPicker(
                     modifier = Modifier.align(Alignment.Center),
                     value = floatState.value,
-                    onValueChanged = { floatState.value = it },
+                    onValueChange = { floatState.value = it },
                     range = (0 until count),
-                    color = Color.Transparent,
+                    dividersColor = Color.Transparent,
                     textStyle = textStyle
                 )
             }

@@ -122,12 +122,12 @@ fun ChinaDownloadLanguageScreen(
 
         //Function
         DownloadLanguageScreenFunctionArea(
-            onClick = {
+            onOkClick = {
                 val language =
                     model.state.value.languages[model.state.value.checkIndex]
                 model.onEvent(
                     event = ChinaDownloadLanguageScreenEvent.DownloadLanguage(
-                        language = language
+                        chinaLanguage = language
                     )
                 )
             },
@@ -139,7 +139,7 @@ fun ChinaDownloadLanguageScreen(
 
         //content
         ChinaDownloadLanguageScreenContentArea(
-            model = model,
+            viewModel = model,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f)
@@ -164,18 +164,18 @@ fun ChinaDownloadLanguageScreen(
     // clears this flag.
     if (progressDialogState.value) {
         DownloadDialog(
-            onDismiss = {
+            onDismissRequest = {
                 model.onEvent(ChinaDownloadLanguageScreenEvent.StopDownloadLanguage)
             },
-            progressIndex = progressDialogIndexState.value,
-            progressSize = progressDialogSizeState.value
+            index = progressDialogIndexState.value,
+            size = progressDialogSizeState.value
         )
     }
 
     // Unlike the progress dialog, this one closes itself when dismissed.
     if (warningDialogState.value) {
         ErrorDialog(
-            onDismiss = { warningDialogState.value = false },
+            onDismissRequest = { warningDialogState.value = false },
             text = stringResource(id = R.string.network_error)
         )
     }

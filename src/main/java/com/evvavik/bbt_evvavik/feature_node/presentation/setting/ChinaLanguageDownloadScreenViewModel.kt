@@ -1,5 +1,7 @@
 package com.evvavik.bbt_evvavik.feature_node.presentation.setting
 
+import com.evvavik.bbt_evvavik.methods.language.download.DownloadHosts
+
 import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.State
@@ -141,8 +143,8 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
                     resetSituation[type.value.ordinal] =
                         needSetSituation.copy(
                             name = nowLanguage.name,
-                            file = nowLanguage.fileName.removeSuffix(".rar"),
-                            type = LanguageType.values()[nowLanguage.rule],
+                            packageName = nowLanguage.fileName.removeSuffix(".rar"),
+                            languageType = LanguageType.values()[nowLanguage.rule],
                             downloaded = true,
                             beChosen = true
                         )
@@ -173,6 +175,7 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
             is ChinaDownloadLanguageScreenEvent.GetLanguagesFailure -> {
                 emitGetLanguagesFailure()
             }
+            else -> {}
         }
     }
 
@@ -188,7 +191,7 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
     fun getLanguages() {
         viewModelScope.launch {
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://language-packs.example/")
+                .baseUrl(DownloadHosts.languagePacksUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val apiService = retrofit.create(LanguageApiService::class.java)

@@ -49,7 +49,7 @@ fun ChinaLanguageScreenItem(
                     .padding(start = 16.dp)
                     .align(Alignment.CenterVertically),
                 color = Color.Blue,
-                style = MaterialTheme.typography.h5
+                textStyle = MaterialTheme.typography.h5
             )
             IconButton(
                 onClick = {

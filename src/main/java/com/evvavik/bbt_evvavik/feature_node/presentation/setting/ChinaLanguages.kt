@@ -15,27 +15,27 @@ object ChinaLanguages {
         return listOf(
             Language(
                 id = 0,
-                languageName = context.getString(R.string.language_chinese),
-                languageCode = "chinese",
+                name = context.getString(R.string.language_chinese),
+                packageName = "chinese",
                 languageType = LanguageType.Zh,
                 beChosen = true,
-                isDownloadFinish = true
+                downloaded = true
             ),
             Language(
                 id = 1,
-                languageName = context.getString(R.string.language_local_language),
-                languageCode = "others1",
+                name = context.getString(R.string.language_local_language),
+                packageName = "others1",
                 languageType = LanguageType.Tw,
                 beChosen = false,
-                isDownloadFinish = false
+                downloaded = false
             ),
             Language(
                 id = 2,
-                languageName = context.getString(R.string.language_foreign_language),
-                languageCode = "others2",
+                name = context.getString(R.string.language_foreign_language),
+                packageName = "others2",
                 languageType = LanguageType.Zh,
                 beChosen = false,
-                isDownloadFinish = false
+                downloaded = false
             ),
         )
     }

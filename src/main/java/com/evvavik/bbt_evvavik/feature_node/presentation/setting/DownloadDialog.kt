@@ -73,7 +73,7 @@ fun DownloadDialog(
                             .align(alignment = Alignment.Center),
                         onDismissRequest,
                         imageVector = Icons.Rounded.Stop,
-                        label = "Stop"
+                        contentDescription = "Stop"
                     )
                 }
             }

@@ -70,15 +70,7 @@ fun DownloadLanguageScreenFunctionArea(
                 .padding(5.dp)
         )
         {
-            // The icon fills the button inside its 5.dp padding, with a fixed white tint.
-            Icon(
-                painter = painterResource(R.drawable.download_24px),
-                modifier = Modifier
-                    .fillMaxSize()
-                    ,
-                tint = Color.White,
-                contentDescription = "Download Language",
-            )
+            ComposableSingletonsDownloadLanguageScreenFunctionAreaKt.lambda1()
         }
     }
 }

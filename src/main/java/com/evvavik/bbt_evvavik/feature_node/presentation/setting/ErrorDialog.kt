@@ -84,9 +84,9 @@ fun ErrorDialog(onDismissRequest: () -> Unit = {}, text: String) {
                 DialogButton(
                     modifier = Modifier.fillMaxWidth(0.4f)
                         .align(Alignment.Center),
-                    action = { onDismissRequest() },
-                    icon = Icons.Rounded.Done,
-                    text = "Done",
+                    onClick = { onDismissRequest() },
+                    imageVector = Icons.Rounded.Done,
+                    contentDescription = "Done",
                 )
             }
         }

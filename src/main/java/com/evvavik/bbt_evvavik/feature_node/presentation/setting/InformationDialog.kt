@@ -77,8 +77,8 @@ fun InformationDialog(
                         .fillMaxWidth(0.4f)
                         .align(alignment = Alignment.Center),
                     onClick = onDismissRequest,
-                    icon = Icons.Rounded.Done,
-                    text = "Done"
+                    imageVector = Icons.Rounded.Done,
+                    contentDescription = "Done"
                 )
             }
         }

@@ -10,6 +10,6 @@ data class Language(
     val name: String?,
     val packageName: String?,
     val languageType: LanguageType,
-    val downloaded:Boolean,
-    val beChosen: Boolean
+    val downloaded:Boolean = false,
+    val beChosen: Boolean = false
 )

@@ -57,7 +57,7 @@ fun LanguageItem(
                     )
                     .align(Alignment.CenterVertically),
                 color = Color.Blue,
-                style = MaterialTheme.typography.h5
+                textStyle = MaterialTheme.typography.h5
             )
             IconButton(
                 onClick = {

@@ -145,7 +145,7 @@ class LanguageScreenViewModel @Inject constructor(
                         }
                     })
                     myLanguageDownload.downloadVoice(
-                        event.language.packageName,
+                        event.language.packageName!!,
                         getApplication<Application>().applicationContext
                     )
                 }

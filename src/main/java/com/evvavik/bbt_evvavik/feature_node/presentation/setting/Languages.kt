@@ -4,12 +4,12 @@ import com.evvavik.bbt_evvavik.methods.language.download.LanguageType
 
 object Languages {
     /**
-     * Only the first entry starts with downloading and useMlkit set. Hakka and Others reuse
+     * Only the first entry starts with downloaded and beChosen set. Hakka and Others reuse
      * LanguageType.Zh, so the type alone does not identify an entry.
      */
     val languages = listOf(
-        Language(0, "華語", "chinese", LanguageType.Zh, downloading = true,
-            useMlkit = true),
+        Language(0, "華語", "chinese", LanguageType.Zh, downloaded = true,
+            beChosen = true),
         Language(1, "台語", "Taiwanese", LanguageType.Tw),
         Language(2, "客語", "Hakka", LanguageType.Zh),
         Language(3, "英語", "english", LanguageType.En),

@@ -98,7 +98,7 @@ fun SettingScreenContentArea(
     // DownloadSuccess or DownloadNetworkError event arrives.
     if (progressDialogState.value){
         DownloadDialog(
-            onDismiss = {model.onEvent(LanguageScreenEvent.DownloadLanguageStop)},
+            onDismissRequest = {model.onEvent(LanguageScreenEvent.DownloadLanguageStop)},
             index = progressDialogIndexState.value,
             size = progressDialogSizeState.value
         )
@@ -110,8 +110,8 @@ fun SettingScreenContentArea(
             {warningDialogState.value = false}
         }
         ErrorDialog(
-            onDismiss = onDownloadDialogDismiss,
-            errorMessage = stringResource(id = R.string.network_error)
+            onDismissRequest = onDownloadDialogDismiss,
+            text = stringResource(id = R.string.network_error)
         )
     }
 

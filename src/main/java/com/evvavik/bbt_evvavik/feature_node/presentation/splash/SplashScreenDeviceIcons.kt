@@ -73,6 +73,7 @@ fun SplashScreenDeviceIcons(
                     navController.popBackStack()
                     navController.navigate(event.route)
                 }
+                else -> {}
             }
         }
     }
@@ -83,18 +84,18 @@ fun SplashScreenDeviceIcons(
         val numberOfIcons = AppIconList.deviceList[country.ordinal][0].size
 
         for (i in 0 until numberOfIcons){
-            val id = AppIconList.deviceList[country.ordinal][0][i]
-            val txtId = AppIconList.deviceList[country.ordinal][1][i]
+            val id = AppIconList.deviceList[country.ordinal][0][i] as Int
+            val txtId = AppIconList.deviceList[country.ordinal][1][i] as Int
             SplashScreenDeviceIcon(
                 modifier = Modifier.align(Alignment.Center),
-                icon = painterResource(id = id),
-                text = stringResource(id = txtId),
+                painterResource = painterResource(id = id),
+                contentDescription = stringResource(id = txtId),
                 index = i,
-                offset = animationProgress.value,
+                animatedAngle = animationProgress.value,
                 alpha = if(i == model.state.value.nowIndex && !model.state.value.rotating)
                     1f
                     else 0.6f,
-                onSelect = { index ->
+                onClick = { index ->
                     model.onEvent(SplashScreenEvent.SelectDevice(id, index))
                 }
             )

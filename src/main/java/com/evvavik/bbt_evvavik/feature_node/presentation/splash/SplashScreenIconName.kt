@@ -33,7 +33,7 @@ fun SplashScreenIconName(model: SplashScreenViewModel = hiltViewModel()) {
             } else {
                 // nowIndex other than -1 must be a valid index into this row, whose entries are
                 // string resource IDs.
-                AppIconList.deviceList[groupIndex.ordinal][1][model.state.value.nowIndex]
+                AppIconList.deviceList[groupIndex.ordinal][1][model.state.value.nowIndex] as Int
             }
         // Resource ID 0 is not a valid string resource, so no Text is shown for it.
         if (stringResourceId != 0) {

@@ -42,7 +42,7 @@ class SplashScreenViewModel @Inject constructor(
     init {
         val selectedIndex = getLastUsedDevice()
         _state.value = state.value.copy(
-            displayIndex = selectedIndex,
+            previousIndex = selectedIndex,
             nowIndex = selectedIndex
         )
     }
@@ -75,11 +75,11 @@ class SplashScreenViewModel @Inject constructor(
                 }
             }
             is SplashScreenEvent.FinishedChangeSelectDevice -> {
-                // displayIndex catches up with nowIndex only once the rotation ends, and clearing
+                // previousIndex catches up with nowIndex only once the rotation ends, and clearing
                 // rotating accepts taps again.
                 _state.value = state.value.copy(
                     rotating = false,
-                    displayIndex = state.value.nowIndex,
+                    previousIndex = state.value.nowIndex,
                 )
                 emitFinishedChangeSelectDevice()
             }

@@ -45,7 +45,7 @@ fun TemperatureAlarmItem(
             contentDescription = painterContentDescription,
             modifier = Modifier
                 .weight(0.2f)
-                .aspectRatio(contentRatio = 1f, matchHeightConstraintsFirst = false)
+                .aspectRatio(ratio = 1f, matchHeightConstraintsFirst = false)
                 .align(Alignment.CenterVertically)
         )
         AutoFixWidthText(
@@ -62,7 +62,7 @@ fun TemperatureAlarmItem(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .weight(0.1f)
-                .aspectRatio(contentRatio = 1f, matchHeightConstraintsFirst = false)
+                .aspectRatio(ratio = 1f, matchHeightConstraintsFirst = false)
         ) {
             Image(
                 painter = if (checkOn) {
@@ -72,7 +72,7 @@ fun TemperatureAlarmItem(
                 },
                 contentDescription = checkBoxDescription,
                 modifier = Modifier
-                    .aspectRatio(contentRatio = 1f, matchHeightConstraintsFirst = false)
+                    .aspectRatio(ratio = 1f, matchHeightConstraintsFirst = false)
             )
         }
         AutoFixWidthText(

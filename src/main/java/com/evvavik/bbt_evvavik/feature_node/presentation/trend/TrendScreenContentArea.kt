@@ -26,6 +26,8 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart
+import com.evvavik.bbt_evvavik.feature_node.presentation.trend.pacifier.MyValueFormatter
+import com.evvavik.bbt_evvavik.feature_node.presentation.trend.pacifier.YAxisValueFormatter
 import com.evvavik.bbt_evvavik.methods.BasalSettings
 import com.evvavik.bbt_evvavik.methods.TimeMethods
 import java.util.ArrayList
@@ -115,7 +117,7 @@ fun TrendScreenContentArea(
                 chart.axisLeft.apply {
                     // The number of Y labels comes from the size of the configured temperature
                     // range.
-                    labelCount = BasalSettings.getTemperatureRange().count() - 1
+                    labelCount = BasalSettings.temperatureRange.count() - 1
                     textSize = 15f
                     valueFormatter = YAxisValueFormatter()
                 }

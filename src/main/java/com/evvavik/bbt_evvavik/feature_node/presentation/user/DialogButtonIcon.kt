@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 internal class DialogButtonIcon(
     private val imageVector: ImageVector,
     private val contentDescription: String?
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Icon(imageVector = imageVector, contentDescription = contentDescription)

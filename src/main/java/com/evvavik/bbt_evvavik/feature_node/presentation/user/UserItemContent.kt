@@ -15,7 +15,7 @@ internal class UserItemContent(
     private val dialogState: MutableState<Boolean>,
     private val editIndex: MutableState<Int>,
     private val editText: MutableState<String>
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
@@ -34,10 +34,10 @@ internal class UserItemContent(
             )
          }
         UserItem(
-            mainScreenViewModel = mainScreenViewModel,
+            model = mainScreenViewModel,
             index = index,
             item =  item,
-            onEditClick = onEditClick
+            onClick = onEditClick
         )
     }
 }

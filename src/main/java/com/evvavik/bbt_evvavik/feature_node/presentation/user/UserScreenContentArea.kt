@@ -224,7 +224,7 @@ fun DialogButton(
     }
 }
 @Composable
-private fun UserItem(model : MainScreenViewModel, index : Int, item: String, onClick :() -> Unit){
+internal fun UserItem(model : MainScreenViewModel, index : Int, item: String, onClick :() -> Unit){
     // Tapping anywhere on the row opens the edit dialog for that row. The checkbox at the end
     // handles its own taps separately.
     Box(
@@ -261,7 +261,7 @@ private fun UserItem(model : MainScreenViewModel, index : Int, item: String, onC
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
                 text = item,
-                style = MaterialTheme.typography.h5,
+                textStyle = MaterialTheme.typography.h5,
             )
         }
         // The selection is by list position. The box is checked when userId equals this row's

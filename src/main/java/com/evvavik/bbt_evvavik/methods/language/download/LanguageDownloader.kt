@@ -50,7 +50,7 @@ import org.jsoup.select.Elements
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
             try {
 
-                val url = "https://www.vendor.example/download/${countryName}/"
+                val url = "${DownloadHosts.vendorUrl}download/${countryName}/"
                 val mp3Url = mutableListOf<String>()
                 val doc: Document = Jsoup.connect(url).get()
                 val links: Elements = doc.getElementsByTag("a")
@@ -124,7 +124,7 @@ import org.jsoup.select.Elements
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
             try {
-                val url = "https://www.vendor.example/app/flag20171106.html"
+                val url = "${DownloadHosts.vendorUrl}app/flag20171106.html"
                 val doc: Document = Jsoup.connect(url).get()
                 val linkAllList = mutableListOf<String>()
                 val linkTextList = mutableListOf<String>()

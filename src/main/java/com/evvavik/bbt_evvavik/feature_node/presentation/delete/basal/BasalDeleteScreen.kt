@@ -83,7 +83,7 @@ fun BasalDeleteScreen(
         BasalDeleteScreenContentArea(modifier = Modifier
             .fillMaxWidth()
             .weight(67.5F),
-            onCheck = { list ->
+            onCheckChanged = { list ->
                 checkList.forEachIndexed { index, b ->
                     b.value = list[index].value
                 }

@@ -49,7 +49,7 @@ fun BasalDeleteScreenContentArea(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        DeleteTitle(type = MeasurementPart.Basal, checkStatuses){
+        DeleteTitle(part = MeasurementPart.Basal, checkStatuses){
             onCheckChanged(checkStatuses)
         }
         LazyColumn(
@@ -63,7 +63,7 @@ fun BasalDeleteScreenContentArea(
                         index = index,
                         basal = basal,
                         modifier = modifier,
-                        status = checkStatuses[index]
+                        checkState = checkStatuses[index]
                     ){
                         // Flips only this row, then passes the whole list so the caller sees every
                         // selection.

@@ -34,7 +34,7 @@ fun PacifierDeleteScreen(
     // A constant key runs this once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(true){
-        mainActivityViewModel.lastUsedDevice = MeasurementPart.Pacifier
+        mainActivityViewModel.setLastUsedDevice(MeasurementPart.Pacifier)
     }
 
     // Reading state.value here makes the screen recompose whenever the view model's state changes.
@@ -79,22 +79,22 @@ fun PacifierDeleteScreen(
                 .fillMaxWidth()
                 .weight(11f),
             navController = navController,
-            deleteItemsList = isCheckedList
+            checkList = isCheckedList
         )
         PacifierDeleteScreenContentArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f),
-            updateDeleteItemsList = { isCheckedList.forEachIndexed{i,state->state.value=it[i].value} }
+            onCheckChanged = { isCheckedList.forEachIndexed{i,state->state.value=it[i].value} }
         )
 
         FourItemsNavigationArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(10.3f),
-            currentTab = NavigationPage.History,
+            navigationPage = NavigationPage.History,
             navController = navController,
-            thermometerType = MeasurementPart.Pacifier
+            part = MeasurementPart.Pacifier
         )
         Spacer(
             modifier = Modifier

@@ -55,7 +55,7 @@ fun PacifierDeleteScreenContentArea(
         DeleteTitle(
             part = MeasurementPart.Pacifier,
             checkList = checkList,
-            onAllCheckChange = {
+            onCheckChanged = {
                 onCheckChanged(checkList)
             }
         )
@@ -68,8 +68,8 @@ fun PacifierDeleteScreenContentArea(
                     index,
                     measurement = measurements[index],
                     modifier = modifier,
-                    checked = checkList[index],
-                    onClick = {
+                    checkState = checkList[index],
+                    onCheckChanged = {
                         checkList[index].value = !checkList[index].value
                         onCheckChanged(checkList)
                     }

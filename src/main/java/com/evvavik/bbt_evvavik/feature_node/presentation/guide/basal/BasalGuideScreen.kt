@@ -87,7 +87,7 @@ fun BasalGuideScreen(
                 .fillMaxWidth()
                 .weight(78.5f),
             navController = navController,
-            images = when(CheckLanguage.check()) {
+            resList = when(CheckLanguage.check()) {
                 // Images are indexed by LanguageCountry ordinal, so reordering that enum would
                 // select the wrong image set. Only China gets its own set; every other language
                 // uses the Others set.

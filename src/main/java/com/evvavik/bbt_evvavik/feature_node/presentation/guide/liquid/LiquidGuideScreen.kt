@@ -68,7 +68,7 @@ fun LiquidGuideScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(11f),
-            measurementPart = MeasurementPart.Liquid
+            part = MeasurementPart.Liquid
         )
 
         GuideScreenContentArea(
@@ -76,7 +76,7 @@ fun LiquidGuideScreen(
                 .fillMaxWidth()
                 .weight(78.5f),
             navController = navController,
-            pages = when (CheckLanguage.check()) {
+            resList = when (CheckLanguage.check()) {
                 // Relies on LiquidGuideResources.images holding one page list per LanguageCountry
                 // in ordinal order. Any language other than China falls back to the Others set.
                 LanguageCountry.China -> LiquidGuideResources.images[LanguageCountry.China.ordinal]

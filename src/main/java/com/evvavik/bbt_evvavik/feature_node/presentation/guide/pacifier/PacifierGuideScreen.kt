@@ -71,13 +71,13 @@ fun PacifierGuideScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(11f),
-            measurementPart = MeasurementPart.Pacifier
+            part = MeasurementPart.Pacifier
         )
         GuideScreenContentArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(78.5f), navController = navController,
-            imageResources = when (val mode = CheckLanguage.check()) {
+            resList = when (val mode = CheckLanguage.check()) {
                 LanguageCountry.China -> {
                     PacifierGuideResources.images[mode.ordinal]
                 }

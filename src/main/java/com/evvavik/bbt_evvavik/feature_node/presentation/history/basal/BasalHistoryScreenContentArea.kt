@@ -32,12 +32,12 @@ fun BasalHistoryScreenContentArea(
     // The constant key runs this load once when the screen enters composition; recompositions
     // don't re-query, but leaving and re-entering does.
     LaunchedEffect(key1 = true) {
-        model.getBasalsByUserId(pref_userid = model.getUserId(context), orderType = Order.Date(OrderType.Descending) )
+        model.getBasalsByUserId(userId = model.getUserId(context), order = Order.Date(OrderType.Descending) )
     }
 
 
     Column(modifier = modifier.fillMaxWidth()) {
-        HistoryTitle(measurementPart = MeasurementPart.Basal)
+        HistoryTitle(part = MeasurementPart.Basal)
         LazyColumn(Modifier.fillMaxWidth()) {
             // Items arrive newest first, so index 0 is the latest reading.
             itemsIndexed(state.basals) { index: Int,

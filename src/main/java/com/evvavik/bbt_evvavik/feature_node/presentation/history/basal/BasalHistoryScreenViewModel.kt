@@ -50,6 +50,7 @@ class BasalHistoryScreenViewModel @Inject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -60,7 +61,7 @@ class BasalHistoryScreenViewModel @Inject constructor(
         getJob = basalUseCases.getBasalsByUserId(userId, order)
             .onEach { basals ->
                 _state.value = state.value.copy(
-                    list = basals,
+                    basals = basals,
                     order = order
                 )
             }

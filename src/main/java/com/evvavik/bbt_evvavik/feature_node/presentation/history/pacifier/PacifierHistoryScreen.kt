@@ -64,7 +64,7 @@ fun PacifierHistoryScreen(model: MainActivityViewModel = hiltViewModel(), navCon
         FourItemsNavigationArea(modifier = Modifier
             .fillMaxWidth()
             .weight(10.3f), navigationPage = NavigationPage.History, navController = navController,
-            partItem = MeasurementPart.Pacifier)
+            part = MeasurementPart.Pacifier)
         Spacer(modifier = Modifier
             .fillMaxWidth()
             .weight(0.7f))

@@ -40,14 +40,14 @@ fun PacifierHistoryScreenContentArea(
     Column(
         modifier = modifier.fillMaxWidth()
     ) {
-        HistoryTitle(measurementPart = MeasurementPart.Pacifier)
+        HistoryTitle(part = MeasurementPart.Pacifier)
         // A fresh Modifier keeps the caller's modifier from being applied to the list as well as
         // to the Column.
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             itemsIndexed(state.measurements) { index, item ->
                 PacifierMeasurementItem(
                     index = index,
-                    item = item,
+                    measurement = item,
                     modifier = modifier,
                     navController = navController
                 )

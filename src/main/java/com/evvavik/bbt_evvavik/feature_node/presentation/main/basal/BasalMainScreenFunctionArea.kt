@@ -83,7 +83,7 @@ fun BasalMainScreenFunctionArea(
     // opens it again.
     if (isChoosingDevice.value) {
         ChooseDeviceDialog(
-            onDismissRequest = { isChoosingDevice.value = false },
+            onDismiss = { isChoosingDevice.value = false },
             part = MeasurementPart.Basal,
             navController = navController
         )

@@ -60,7 +60,7 @@ fun LiquidMainScreen(model: MainActivityViewModel = hiltViewModel(), navControll
         )
         LiquidNavigationArea(
             modifier = Modifier.fillMaxWidth().weight(10.3f),
-            activatedPage = NavigationPage.Main,
+            navigationPage = NavigationPage.Main,
             navController = navController
         )
         Spacer(modifier = Modifier.fillMaxWidth().weight(.7f))

@@ -99,7 +99,7 @@ fun LiquidMainScreenFunctionArea(
         // The dialog is told that Liquid is the current measurement part.
         ChooseDeviceDialog(
             onDismiss = { openDialog = false },
-            currentMeasurementPart = MeasurementPart.Liquid,
+            part = MeasurementPart.Liquid,
             navController = navController
         )
     }

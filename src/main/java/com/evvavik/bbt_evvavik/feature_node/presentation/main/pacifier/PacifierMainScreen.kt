@@ -76,7 +76,7 @@ fun PacifierMainScreen(model: MainActivityViewModel = hiltViewModel(), navContro
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(10.3f),
-            page = NavigationPage.Main,
+            navigationPage = NavigationPage.Main,
             navController = navController,
             part = MeasurementPart.Pacifier
         )

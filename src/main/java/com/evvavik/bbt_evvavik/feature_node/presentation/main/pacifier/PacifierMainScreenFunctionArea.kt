@@ -96,10 +96,10 @@ fun PacifierMainScreenFunctionArea(
     // flag, which removes it from composition.
     if (showAlertDialog.value) {
         ChooseDeviceDialog(
-            onCloseDialog = {
+            onDismiss = {
                 showAlertDialog.value = false
             },
-            measurementPart = MeasurementPart.Pacifier,
+            part = MeasurementPart.Pacifier,
             navController = navController
         )
     }

@@ -108,10 +108,10 @@ fun BasalRecordScreen(
                 .weight(67.5f),
             temperature = viewModel.temperature.value.toFloat(),
             part = viewModel.part.value,
-            time = viewModel.time.value,
-            onMenses = viewModel.basal.value.menstrualPeriod,
-            onSex = viewModel.basal.value.sexBehavior,
-            onMensesClick = {
+            timeString = viewModel.time.value,
+            menses = viewModel.basal.value.menstrualPeriod,
+            sex = viewModel.basal.value.sexBehavior,
+            onClickMenses = {
                 viewModel.onEvent(
                     BasalEvent.AddBasal(
                         basal = viewModel.basal.value.copy(
@@ -120,7 +120,7 @@ fun BasalRecordScreen(
                     )
                 )
             },
-            onSexClick = {
+            onClickSex = {
                 viewModel.onEvent(
                     BasalEvent.AddBasal(
                         basal = viewModel.basal.value.copy(

@@ -34,8 +34,8 @@ fun BasalResultScreenContentScreen(
     ) {
         // The gauge scale comes from BasalSettings.temperatureRange, not from the reading itself.
         HgArea(
-            currentTemperatureHgValue = temperature,
-            temperatureRange = BasalSettings.temperatureRange
+            temperature = temperature,
+            range = BasalSettings.temperatureRange
         )
         Column(
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
@@ -53,7 +53,7 @@ fun BasalResultScreenContentScreen(
                 timeString = timeString,
                 part = part,
                 menses = menses,
-                shouldDoSexRelations = sex,
+                sex = sex,
                 onClickMenses = { onClickMenses() },
                 onClickSex = { onClickSex() }
             )

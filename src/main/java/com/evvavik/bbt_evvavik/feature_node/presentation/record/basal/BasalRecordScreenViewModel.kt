@@ -161,6 +161,7 @@ class BasalRecordScreenViewModel @Inject constructor(
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -182,14 +183,14 @@ class BasalRecordScreenViewModel @Inject constructor(
     private fun getServeMilkAlarm(context: Context)
     {
         _state.value = state.value.copy(
-            later15ServeMilkAlarm = SharedPref.getServeMilkAlarm(context)
+            serveMilkAlarm = SharedPref.getServeMilkAlarm(context)
         )
     }
 
     private fun getMakeMilkAlarm(context: Context)
     {
         _state.value = state.value.copy(
-            later15MakeMilkAlarm = SharedPref.getMakeMilkAlarm(context)
+            makeMilkAlarm = SharedPref.getMakeMilkAlarm(context)
         )
     }
 

@@ -63,9 +63,9 @@ fun BasalResultScreen(
                             language = event.language,
                             part = event.part,
                             temperature = event.temperature,
-                            isTest = true,
+                            isResult = true,
                             scale = event.scale,
-                            alarm = alarm,
+                            beep = alarm,
                             context = context
                         )
                     }
@@ -116,11 +116,11 @@ fun BasalResultScreen(
                 .fillMaxWidth()
                 .weight(67.5f),
             temperature = viewModel.state.value.basal.temperature,
-            measurementPart = viewModel.state.value.basal.part,
+            part = viewModel.state.value.basal.part,
             timeString = viewModel.state.value.timeString,
-            menstrualPeriod = viewModel.state.value.basal.menstrualPeriod,
-            sleepPattern = viewModel.state.value.basal.sexBehavior,
-            onChangeMenstruationTime = {
+            menses = viewModel.state.value.basal.menstrualPeriod,
+            sex = viewModel.state.value.basal.sexBehavior,
+            onClickMenses = {
                 viewModel.onEvent(
                     BasalResultScreenEvent.AddBasal(
                         basal = viewModel.state.value.basal.copy(
@@ -129,7 +129,7 @@ fun BasalResultScreen(
                     )
                 )
             },
-            onChangeSexBehavior = {
+            onClickSex = {
                 viewModel.onEvent(
                     BasalResultScreenEvent.AddBasal(
                         basal = viewModel.state.value.basal.copy(

@@ -73,7 +73,7 @@ class BasalResultScreenViewModel @Inject constructor(
             if(time != 0L){
                 _state.value = state.value.copy(
                     time = time,
-                    date = TimeMethods.getDateWithTime(application.applicationContext,time)
+                    timeString = TimeMethods.getDateWithTime(application.applicationContext,time)
                 )
             }
         }
@@ -98,10 +98,10 @@ class BasalResultScreenViewModel @Inject constructor(
                 basal = Basal(
                     temperature = state.value.temperature,
                     part = state.value.part,
-                    time = state.value.time,
-                    user_id = SharedPref.getUserId(application.applicationContext),
-                    menses = state.value.menses,
-                    sex = state.value.sex
+                    timeStamp = state.value.time,
+                    userId = SharedPref.getUserId(application.applicationContext),
+                    menstrualPeriod = state.value.menses,
+                    sexBehavior = state.value.sex
                 )
             )
 
@@ -150,6 +150,7 @@ class BasalResultScreenViewModel @Inject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -103,8 +103,8 @@ fun LiquidResultScreen(
             modifier = Modifier.fillMaxWidth().weight(67.5f),
             temperature = temperature,
             part = part,
-            time = time,
-            temperatureRange = LiquidSettings.temperatureRange
+            timeString = time,
+            range = LiquidSettings.temperatureRange
         )
         NoItemNavigationArea(modifier = Modifier.fillMaxWidth().weight(10.3f))
         Spacer(Modifier.fillMaxWidth().weight(0.7f))

@@ -120,8 +120,8 @@ fun PacifierResultScreen(
                 .weight(67.5f),
             temperature = temperature,
             part = part,
-            time = time,
-            temperatureRange = PacifierSettings.temperatureRange
+            timeString = time,
+            range = PacifierSettings.temperatureRange
         )
         NoItemNavigationArea(modifier = Modifier.fillMaxWidth()
             .weight(10.3f))

@@ -82,7 +82,7 @@ fun BasalSaveScreen(
                 .fillMaxWidth()
                 .weight(11F),
             navController = navController,
-            onClick = {
+            onOkClick = {
                 viewModel.onEvent(BasalEvent.AddBasal(saveData.value))
             }
         )
@@ -91,10 +91,10 @@ fun BasalSaveScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5F),
-            onValueChange = { newValue ->
+            onContentChanged = { newValue ->
                 saveData.value = newValue
             },
-            basal = basal
+            initBasal = basal
         )
         // 裝置選單欄位
         FourItemsNavigationArea(
@@ -103,7 +103,7 @@ fun BasalSaveScreen(
                 .weight(10.3F),
             navigationPage = NavigationPage.History,
             navController = navController,
-            measurementPart = MeasurementPart.Basal
+            part = MeasurementPart.Basal
         )
         Spacer(modifier = Modifier
             .fillMaxWidth()

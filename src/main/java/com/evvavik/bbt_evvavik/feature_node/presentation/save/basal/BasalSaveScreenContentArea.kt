@@ -102,7 +102,7 @@ fun BasalSaveScreenContentArea(
         modifier = modifier
     ) {
         SaveScreenTextRow(
-            key = LocalContext.current.getString(R.string.save_thermometer),
+            title = LocalContext.current.getString(R.string.save_thermometer),
             painter = painterResource(id = R.drawable.view_list_therm),
             contentDescription = stringResource(id = R.string.save_thermometer),
             value = "${temperatureStringState.value}°C",
@@ -113,7 +113,7 @@ fun BasalSaveScreenContentArea(
             }
         )
         SaveScreenTextRow(
-            key = LocalContext.current.getString(R.string.save_date),
+            title = LocalContext.current.getString(R.string.save_date),
             painter = painterResource(id = R.drawable.view_list_date),
             contentDescription = stringResource(id = R.string.save_date),
             value = dateStringState.value,
@@ -122,7 +122,7 @@ fun BasalSaveScreenContentArea(
             }
         )
         SaveScreenTextRow(
-            key = LocalContext.current.getString(R.string.save_time),
+            title = LocalContext.current.getString(R.string.save_time),
             painter = painterResource(id = R.drawable.view_list_clock),
             contentDescription = stringResource(id = R.string.save_time),
             value = timeStringState.value,
@@ -131,11 +131,11 @@ fun BasalSaveScreenContentArea(
             }
         )
         SaveScreenCheckRow(
-            key = LocalContext.current.getString(R.string.save_menses),
+            title = LocalContext.current.getString(R.string.save_menses),
             painter = painterResource(id = R.drawable.view_list_blood),
             contentDescription = stringResource(id = R.string.save_menses),
             value = menstrualPeriodState.value,
-            onClick = remember(
+            onSet = remember(
                 menstrualPeriodState, onContentChangedCopy
             ) {
                 {
@@ -147,11 +147,11 @@ fun BasalSaveScreenContentArea(
             }
         )
         SaveScreenCheckRow(
-            key = LocalContext.current.getString(R.string.save_sex),
+            title = LocalContext.current.getString(R.string.save_sex),
             painter = painterResource(id = R.drawable.view_list_heart),
             contentDescription = stringResource(id = R.string.save_sex),
             value = sexBehaviorState.value,
-            onClick = remember(
+            onSet = remember(
                 sexBehaviorState, onContentChangedCopy
             ) {
                 {
@@ -170,7 +170,7 @@ fun BasalSaveScreenContentArea(
             ) {
                 { isEdit.value = false }
             },
-            onConfirmation = remember(
+            onSet = remember(
                 temperatureStringState, onContentChangedCopy
             ) {
                 { value: Float ->
@@ -180,9 +180,9 @@ fun BasalSaveScreenContentArea(
                     onContentChangedCopy()
                 }
             },
-            initTemperature = temperatureStringState.value.toFloat(),
-            temperatureRange = BasalSettings.temperatureRange,
-            round = 2
+            number = temperatureStringState.value.toFloat(),
+            range = BasalSettings.temperatureRange,
+            decimalAfterPoint = 2
         )
     }
 }

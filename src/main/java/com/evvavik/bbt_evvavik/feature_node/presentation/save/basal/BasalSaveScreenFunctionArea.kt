@@ -78,7 +78,7 @@ fun BasalSaveScreenFunctionArea(
                 .fillMaxSize()
                 .padding(5.dp)
         ) {
-            Text(text = stringResource(R.string.s85))
+            ComposableSingletonsBasalSaveScreenFunctionAreaKt1()
         }
     }
 }

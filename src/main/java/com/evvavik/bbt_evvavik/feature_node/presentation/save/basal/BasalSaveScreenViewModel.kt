@@ -54,6 +54,7 @@ class BasalSaveScreenViewModel @Inject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -65,7 +66,7 @@ class BasalSaveScreenViewModel @Inject constructor(
             .onEach {
                 // Each emission replaces the whole list and records the order that produced it.
                 _state.value = state.value.copy(
-                    list = it,
+                    basals = it,
                     order = order
                 )
             }

@@ -49,10 +49,10 @@ fun PacifierSaveScreen(
     // This is rebuilt on every recomposition with a new timestamp. Only the first instance seeds
     // measurementState, and 36.5 is the starting value before any edit.
     val measurement = Measurement(
-        value = 36.5f,
+        temperature = 36.5f,
         part = MeasurementPart.Pacifier,
-        timestamp = System.currentTimeMillis(),
-        user = mainViewModel.state.value.userId
+        timeStamp = System.currentTimeMillis(),
+        userId = mainViewModel.state.value.userId
     )
     // remember keeps this state across recompositions, so values passed to setMeasurement survive
     // and the save button sends the latest one.
@@ -98,7 +98,7 @@ fun PacifierSaveScreen(
                 .fillMaxWidth()
                 .weight(11f),
             navController = navController,
-            addMeasurementOntoServer = { viewModel.onEvent(PacifierEvent.AddMeasurement(measurementState.value)) }
+            onOkClick = { viewModel.onEvent(PacifierEvent.AddMeasurement(measurementState.value)) }
         )
 
         // content area
@@ -106,8 +106,8 @@ fun PacifierSaveScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f),
-            setMeasurement = { measurementState.value = it },
-            measurement = measurement
+            onContentChanged = { measurementState.value = it },
+            initMeasurement = measurement
         )
 
         //Nav area
@@ -117,7 +117,7 @@ fun PacifierSaveScreen(
                 .weight(10.3f),
             navigationPage = NavigationPage.History,
             navController = navController,
-            deviceUsed = MeasurementPart.Pacifier
+            part = MeasurementPart.Pacifier
         )
 
         Spacer(

@@ -100,36 +100,36 @@ fun PacifierSaveScreenContentArea(
             horizontalAlignment = Alignment.Start
     ) {
         SaveScreenTextRow(
-                label = LocalContext.current.getString(R.string.save_thermometer),
+                title = LocalContext.current.getString(R.string.save_thermometer),
                 painter = painterResource(id = R.drawable.view_list_therm),
-                description = stringResource(id = R.string.save_thermometer),
-                content = temperatureStringState.value + "°C",
+                contentDescription = stringResource(id = R.string.save_thermometer),
+                value = temperatureStringState.value + "°C",
                 onClick = { isEdit.value = true },
         )
         SaveScreenTextRow(
-                label = LocalContext.current.getString(R.string.save_date),
+                title = LocalContext.current.getString(R.string.save_date),
                 painter = painterResource(id = R.drawable.view_list_date),
-                description = stringResource(id = R.string.save_date),
-                content = dateStringState.value,
+                contentDescription = stringResource(id = R.string.save_date),
+                value = dateStringState.value,
                 onClick = { SaveTimePicker.invokeDatePicker(context, dateSetListener, nowTimeState.value) },
         )
         SaveScreenTextRow(
-                label = LocalContext.current.getString(R.string.save_time),
+                title = LocalContext.current.getString(R.string.save_time),
                 painter = painterResource(id = R.drawable.view_list_clock),
-                description = stringResource(id = R.string.save_time),
-                content = timeStringState.value,
+                contentDescription = stringResource(id = R.string.save_time),
+                value = timeStringState.value,
                 onClick = { SaveTimePicker.invokeTimePicker(context, timeSetListener, nowTimeState.value) },
         )
     }
     if (isEdit.value) {
         TemperaturePickerDialog(
                 onDismissRequest = { isEdit.value = false },
-                onConfirm = {
+                onSet = {
                     temperatureStringState.value = "%.1f".format(Locale.ROOT, it)
                     mOnContentChanged()
                 },
-                tempFloat = temperatureStringState.value.toFloat(),
-                tempRange = PacifierSettings.getTemperatureRange(),
+                number = temperatureStringState.value.toFloat(),
+                range = PacifierSettings.temperatureRange,
         )
     }
 }

@@ -76,7 +76,7 @@ fun BasalSettingsScreen(
         // Function Area //
         GeneralFunctionArea(modifier = Modifier
             .fillMaxWidth()
-            .weight(11f), navController = navController, measurementPart = MeasurementPart.Basal)
+            .weight(11f), navController = navController, part = MeasurementPart.Basal)
 
 
         // Setting Page Content Area //
@@ -101,7 +101,7 @@ fun BasalSettingsScreen(
         // Four Items Navigation Area //
         FourItemsNavigationArea(modifier = Modifier
             .fillMaxWidth()
-            .weight(10.3f), source = NavigationPage.Setting, navController = navController, measurementPart = MeasurementPart.Basal)
+            .weight(10.3f), navigationPage = NavigationPage.Setting, navController = navController, part = MeasurementPart.Basal)
 
 
         // Bottom Blank Area //

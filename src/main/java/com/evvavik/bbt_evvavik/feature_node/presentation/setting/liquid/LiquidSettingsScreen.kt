@@ -89,7 +89,7 @@ fun LiquidSettingsScreen(
         LiquidNavigationArea(modifier = Modifier
             .fillMaxWidth()
             .weight(10.3f),
-            currentPage = NavigationPage.Setting,
+            navigationPage = NavigationPage.Setting,
             navController = navController)
         // This bottom spacer matches the 0.7f top spacer.
         Spacer(modifier = Modifier

@@ -1,5 +1,7 @@
 package com.evvavik.bbt_evvavik.feature_node.presentation.setting.other_languages
 
+import com.evvavik.bbt_evvavik.methods.language.download.DownloadHosts
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -148,16 +150,16 @@ fun DownloadOthersLanguageScreen(
 
         //  region  第二區塊
         DownloadOthersLanguageScreenFunctionArea(
-            downloadAction = {
+            onOkClick = {
                 val language =  (viewModel.state.value as OthersLanguagesState).languagesOthers[(viewModel.state.value as OthersLanguagesState).checkIndex]
                 languageViewModel.onEvent(
                     LanguageScreenEvent.DownloadLanguage(
                         Language(
                             id = 7,
                             name = (language as LanguageOthersEntity).name,
-                            path = (language).url.removePrefix("https://www.vendor.example/download/"),
-                            mode = (language).mode,
-                            orther= false,
+                            packageName = (language).url.removePrefix("${DownloadHosts.vendorUrl}download/"),
+                            languageType = (language).mode,
+                            downloaded= false,
                             true
                         )
                     )
@@ -173,7 +175,7 @@ fun DownloadOthersLanguageScreen(
 
         //  region  第三區塊
         DownloadOthersLanguageScreenContentArea(
-            vm = viewModel,
+            viewModel = viewModel,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f)
@@ -197,7 +199,7 @@ fun DownloadOthersLanguageScreen(
         // Stopping sends DownloadLanguageStop. The dialog closes only when a DownloadStop event
         // comes back.
         DownloadDialog(
-            stopAction = {
+            onDismissRequest = {
                 languageViewModel.onEvent(
                     LanguageScreenEvent.DownloadLanguageStop
                 )
@@ -209,6 +211,6 @@ fun DownloadOthersLanguageScreen(
 
     if (warningDialogState.value){
         // OK only dismisses the warning and does not retry the download.
-        ErrorDialog(okAction = {warningDialogState.value = false }, msg =  stringResource(id = R.string.network_error))
+        ErrorDialog(onDismissRequest = {warningDialogState.value = false }, text =  stringResource(id = R.string.network_error))
     }
 }

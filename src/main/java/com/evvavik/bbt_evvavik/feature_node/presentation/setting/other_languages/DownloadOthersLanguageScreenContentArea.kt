@@ -20,7 +20,7 @@ private fun ContentArea(model: OthersLanguageScreenViewModel, modifier: Modifier
         modifier = modifier.background(Color.White),
         content = {
             itemsIndexed(model.state.value.languagesOthers){ index, item ->
-                OthersLanguageItem(item = item, index = index)
+                OthersLanguageItem(language = item, index = index)
 
             }
         }

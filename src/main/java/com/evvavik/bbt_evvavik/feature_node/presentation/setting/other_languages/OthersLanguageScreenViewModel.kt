@@ -48,6 +48,7 @@ class OthersLanguageScreenViewModel @Inject constructor(
                     checkIndex = event.index
                 )
             }
+            else -> {}
         }
     }
 
@@ -55,7 +56,7 @@ class OthersLanguageScreenViewModel @Inject constructor(
         viewModelScope.launch {
             val languageDownloader = LanguageDownloader()
             languageDownloader.setOnDownloadOthersVoiceListener(object : LanguageDownloader.OnDownloadOthersVoiceListener {
-                override fun onSuccess(othersLanguages: List<LanguageOthersEntity>) {
+                override fun onSuccess(othersLanguages: MutableList<LanguageOthersEntity>) {
                     // A successful download replaces the whole list and leaves checkIndex
                     // unchanged.
                     _state.value = state.value.copy(

@@ -91,7 +91,7 @@ fun PacifierSettingsScreen(
                 .fillMaxWidth()
                 .weight(11f),
             navController = navController,
-            measurementPart = MeasurementPart.Pacifier
+            part = MeasurementPart.Pacifier
         )
 
 
@@ -102,7 +102,7 @@ fun PacifierSettingsScreen(
             // every other locale shares the default one.
             LanguageCountry.China -> {
                 ChinaLanguageScreenContentArea(
-                    null,
+                    hiltViewModel(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(67.5f),
@@ -113,7 +113,7 @@ fun PacifierSettingsScreen(
             else -> {
                 // Both branches keep the same 67.5 weight so that the column total stays at 100.
                 SettingScreenContentArea(
-                    null,
+                    hiltViewModel(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(67.5f),
@@ -129,9 +129,9 @@ fun PacifierSettingsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(10.3f),
-            currentPage = NavigationPage.Setting,
+            navigationPage = NavigationPage.Setting,
             navController = navController,
-            measurementPart = MeasurementPart.Pacifier
+            part = MeasurementPart.Pacifier
         )
 
 

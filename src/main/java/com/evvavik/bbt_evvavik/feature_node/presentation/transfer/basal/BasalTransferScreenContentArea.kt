@@ -35,13 +35,13 @@ fun BasalTransferScreenContentArea(
         // state.
         TemperatureAlarmItem(
             0,
-            imageVector = painterResource(R.drawable.view_list_alarm),
-            desc = stringResource(R.string.setting_page_fever_alarm_icon),
+            painter = painterResource(R.drawable.view_list_alarm),
+            painterContentDescription = stringResource(R.string.setting_page_fever_alarm_icon),
             title = stringResource(R.string.basal_fever_alarm_title),
-            alarm = AlarmRange.alarmTempString,
-            checkType = state.basalFeverAlarm,
-            hint = stringResource(R.string.setting_page_fever_alarm_check_box),
-            onCheckChange = {
+            value = AlarmRange.getAlarmTempString(),
+            checkOn = state.basalFeverAlarm,
+            checkBoxDescription = stringResource(R.string.setting_page_fever_alarm_check_box),
+            onCheckChanged = {
                 model.onEvent(MeasurementsEvent.SetBasalFeverAlarm(!state.basalFeverAlarm))
             }
         )

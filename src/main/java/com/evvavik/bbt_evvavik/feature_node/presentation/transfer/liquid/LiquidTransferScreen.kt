@@ -67,7 +67,7 @@ fun LiquidTransferScreen(
         // Navigation Area
         LiquidNavigationArea(
             modifier = Modifier.fillMaxWidth().weight(10.3f),
-            currentPage = NavigationPage.Transfer,
+            navigationPage = NavigationPage.Transfer,
             navController = navController
         )
         // Margin

@@ -30,26 +30,26 @@ fun LiquidTransferScreenContentArea(
         // The serve-milk row is drawn first even though it has id 1; the ids are not display
         // order, so reordering rows need not renumber them.
         TemperatureAlarmItem(
-            id = 1,
-            icon = painterResource(id = R.drawable.view_list_alarm),
-            iconDescription = stringResource(R.string.setting_page_serve_milk_alarm_icon),
-            statusText = stringResource(R.string.serve_milk_alarm_title),
-            limitText = AlarmRange.serveMilkString,
-            alarmOn = state.serveMilkAlarm,
+            index = 1,
+            painter = painterResource(id = R.drawable.view_list_alarm),
+            painterContentDescription = stringResource(R.string.setting_page_serve_milk_alarm_icon),
+            title = stringResource(R.string.serve_milk_alarm_title),
+            value = AlarmRange.getServeMilkString(),
+            checkOn = state.serveMilkAlarm,
             checkBoxDescription = stringResource(R.string.setting_page_serve_milk_alarm_check_box),
-            onCheckIconClick = {
+            onCheckChanged = {
                 model.onEvent(MeasurementsEvent.SetServeMilkAlarm(!state.serveMilkAlarm))
             }
         )
         TemperatureAlarmItem(
-            id = 0,
-            icon = painterResource(id = R.drawable.view_list_alarm),
-            iconDescription = stringResource(R.string.setting_page_make_milk_alarm_icon),
-            statusText = stringResource(R.string.making_milk_alarm_title),
-            limitText = AlarmRange.makeMilkString,
-            alarmOn = state.makeMilkAlarm,
+            index = 0,
+            painter = painterResource(id = R.drawable.view_list_alarm),
+            painterContentDescription = stringResource(R.string.setting_page_make_milk_alarm_icon),
+            title = stringResource(R.string.making_milk_alarm_title),
+            value = AlarmRange.getMakeMilkString(),
+            checkOn = state.makeMilkAlarm,
             checkBoxDescription = stringResource(R.string.setting_page_make_milk_alarm_check_box),
-            onCheckIconClick = {
+            onCheckChanged = {
                 model.onEvent(MeasurementsEvent.SetMakeMilkAlarm(!state.makeMilkAlarm))
             }
         )

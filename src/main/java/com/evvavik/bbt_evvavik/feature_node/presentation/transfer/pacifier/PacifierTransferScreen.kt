@@ -84,7 +84,7 @@ fun PacifierTransferScreen(
                 .weight(10.3f),
             navigationPage = NavigationPage.Transfer,
             navController = navController,
-            measurementPart = MeasurementPart.Pacifier
+            part = MeasurementPart.Pacifier
         )
         Spacer(
             modifier = Modifier

@@ -32,13 +32,13 @@ fun PacifierTransferScreenContentArea(
         // box changes only after the view model updates that flag.
         TemperatureAlarmItem(
             0,
-            graphicDrawable = painterResource(R.drawable.view_list_alarm),
-            contentDescription = stringResource(R.string.setting_page_fever_alarm_icon),
-            feverAlarmText = stringResource(R.string.pacifier_fever_alarm_title),
-            alarmRangeText = AlarmRange.alarmTempString,
-            isChecked = state.pacifierFeverAlarm,
-            checkBoxTag = stringResource(R.string.setting_page_fever_alarm_check_box),
-            onCheckedChange = {
+            painter = painterResource(R.drawable.view_list_alarm),
+            painterContentDescription = stringResource(R.string.setting_page_fever_alarm_icon),
+            title = stringResource(R.string.pacifier_fever_alarm_title),
+            value = AlarmRange.getAlarmTempString(),
+            checkOn = state.pacifierFeverAlarm,
+            checkBoxDescription = stringResource(R.string.setting_page_fever_alarm_check_box),
+            onCheckChanged = {
                 model.onEvent(MeasurementsEvent.SetPacifierFeverAlarm(!state.pacifierFeverAlarm))
             }
         )

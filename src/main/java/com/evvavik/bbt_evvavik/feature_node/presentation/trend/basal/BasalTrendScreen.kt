@@ -47,8 +47,8 @@ fun BasalTrendScreen(
     for (basal in viewModel.state.value.basals) {
         trendList.add(
             TrendViewElement(
-                ovulation = basal.temperature,
-                date = basal.timeStamp
+                temperature = basal.temperature,
+                timeStamp = basal.timeStamp
             )
         )
     }
@@ -88,22 +88,22 @@ fun BasalTrendScreen(
                 .fillMaxWidth()
                 .weight(11f),
             navController = navController,
-            measurementPart = MeasurementPart.Basal
+            part = MeasurementPart.Basal
         )
         TrendScreenContentArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f),
-            viewElementList = trendList,
-            measurementPart = MeasurementPart.Basal
+            items = trendList,
+            part = MeasurementPart.Basal
         )
         FourItemsNavigationArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(10.3f),
-            currentPage =  NavigationPage.Trend,
+            navigationPage =  NavigationPage.Trend,
             navController = navController,
-            measurementPart = MeasurementPart.Basal
+            part = MeasurementPart.Basal
         )
         Spacer(
             modifier = Modifier

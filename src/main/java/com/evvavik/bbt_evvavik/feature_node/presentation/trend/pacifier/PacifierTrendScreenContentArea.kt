@@ -167,7 +167,7 @@ fun PacifierTrendScreenContentArea(
                 // Setup span for scale in/out and scroll left/right
                 chart.apply {
                     // Pinch scaling is off. The touch listener handles movement instead.
-                    isScaleEnabled = false
+                    setScaleEnabled(false)
                     setOnTouchListener(listener.trendViewOnTouchListener)
 
                     // Add data point to line

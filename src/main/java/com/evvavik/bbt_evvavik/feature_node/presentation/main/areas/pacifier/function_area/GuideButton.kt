@@ -26,7 +26,7 @@ fun GuideButton(
         modifier = modifier,
     ) {
         Icon(
-            painter = painterResource(id = R.drawable.ic_device_detail),
+            painter = painterResource(id = R.drawable.button_quickguide),
             contentDescription = null,
         )
     }

@@ -32,7 +32,7 @@ fun InformationButton(
         modifier = modifier
     ) {
         Icon(
-            painter = painterResource(id = R.drawable.ic_device_information),
+            painter = painterResource(id = R.drawable.btn_info),
             contentDescription = "information",
         )
     }

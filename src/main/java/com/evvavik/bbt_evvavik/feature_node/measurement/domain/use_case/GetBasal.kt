@@ -1,0 +1,13 @@
+package com.evvavik.bbt_evvavik.feature_node.measurement.domain.use_case
+
+import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Basal
+import com.evvavik.bbt_evvavik.feature_node.measurement.domain.repository.BasalRepository
+
+class GetBasal(
+    private val repository: BasalRepository
+) {
+
+    suspend operator fun invoke(id: Int): Basal? {
+        return repository.getBasalById(id)
+    }
+}

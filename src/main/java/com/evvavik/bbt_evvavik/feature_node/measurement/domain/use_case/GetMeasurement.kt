@@ -1,0 +1,13 @@
+package com.evvavik.bbt_evvavik.feature_node.measurement.domain.use_case
+
+import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
+import com.evvavik.bbt_evvavik.feature_node.measurement.domain.repository.MeasurementRepository
+
+class GetMeasurement(
+    private val repository: MeasurementRepository
+) {
+
+    suspend operator fun invoke(id: Int): Measurement? {
+        return repository.getMeasurementById(id)
+    }
+}
