@@ -1,0 +1,48 @@
+package com.evvavik.bbt_evvavik
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import thermometer.Thermometer
+
+/**
+ * Starts the app as Android does (launcher -> SplashActivity -> MainActivity) and prints what the screen shows.
+ * `-Dtag=basal:36.52` then holds a thermometer tag to the phone. Not part of the plain test run (README, Start).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppLauncher {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        rule.mainClock.advanceTimeBy(3000)
+        println("== Screen after start:\n" + screenText())
+        System.getProperty("tag")?.takeIf { it.isNotEmpty() }?.let {
+            main.newIntent(Thermometer.intent(app, Thermometer.tag(it)))
+            rule.mainClock.advanceTimeBy(3000)
+            println("== Screen after tag $it:\n" + screenText())
+        }
+    }
+
+    private fun screenText(): String = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        .flatMap { texts(it) }.joinToString("\n") { "  $it" }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
+            node.children.flatMap { texts(it) })
+}
