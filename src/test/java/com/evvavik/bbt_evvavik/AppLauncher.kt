@@ -1,10 +1,8 @@
 package com.evvavik.bbt_evvavik
 
 import android.app.Application
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.isRoot
+import com.evvavik.bbt_evvavik.AppTestSupport.screenText
+import com.evvavik.bbt_evvavik.AppTestSupport.viewTexts
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -30,19 +28,11 @@ class AppLauncher {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         rule.mainClock.advanceTimeBy(3000)
-        println("== Screen after start:\n" + screenText())
+        println("== Screen after start:\n" + rule.screenText().joinToString("\n") { "  $it" })
         System.getProperty("tag")?.takeIf { it.isNotEmpty() }?.let {
             main.newIntent(Thermometer.intent(app, Thermometer.tag(it)))
             rule.mainClock.advanceTimeBy(3000)
-            println("== Screen after tag $it:\n" + screenText())
+            println("== Screen after tag $it:\n" + (rule.screenText() + main.get().viewTexts()).joinToString("\n") { "  $it" })
         }
     }
-
-    private fun screenText(): String = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
-        .flatMap { texts(it) }.joinToString("\n") { "  $it" }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
-            node.children.flatMap { texts(it) })
 }
