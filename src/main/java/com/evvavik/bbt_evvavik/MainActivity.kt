@@ -49,6 +49,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val viewModel: MainScreenViewModel by viewModels()
+        viewModel.getUserId(this)
         nfcBuilder.getNFCResult(intent, false, viewModel)
     }
 
