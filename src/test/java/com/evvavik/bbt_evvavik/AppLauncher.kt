@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evvavik.bbt_evvavik.nfc.Clips
+import com.evvavik.bbt_evvavik.nfc.Clips.pass
 import thermometer.Thermometer
 
 /**
@@ -24,6 +26,7 @@ class AppLauncher {
 
     @Test
     fun start() {
+        val clips = Clips.record()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
@@ -31,8 +34,9 @@ class AppLauncher {
         println("== Screen after start:\n" + rule.screenText().joinToString("\n") { "  $it" })
         System.getProperty("tag")?.takeIf { it.isNotEmpty() }?.let {
             main.newIntent(Thermometer.intent(app, Thermometer.tag(it)))
-            rule.mainClock.advanceTimeBy(3000)
+            rule.pass(3000)
             println("== Screen after tag $it:\n" + (rule.screenText() + main.get().viewTexts()).joinToString("\n") { "  $it" })
+            println("== Clips played: $clips")
         }
     }
 }
