@@ -66,7 +66,6 @@ class NfcReadingsTest {
         val toggles = rule.onAllNodes(hasContentDescription(app.getString(R.string.button_part)) and hasClickAction())
         toggles[0].performClick()
         rule.until { rows(basal) == listOf(listOf(id, "36.52", "1", "0")) }
-        rule.pass(200)
         toggles[1].performClick()
         rule.until { rows(basal) == listOf(listOf(id, "36.52", "1", "1")) }
         assertEquals(listOf("chinese_centigrade", "chinese_030", "chinese_006", "chinese_point", "chinese_005", "chinese_002",
@@ -94,8 +93,8 @@ fun rows(sql: String): List<List<String?>> = database.openHelper.readableDatabas
     generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
 }
 
-/** Room writes on its own threads: waits (up to ~5 s) until [check] holds. */
+/** Room writes on its own threads: waits (up to ~5 s) until [check] holds, then lets the app take up the write's result. */
 fun ComposeTestRule.until(check: () -> Boolean) {
-    repeat(50) { if (check()) return; Thread.sleep(50); pass(100) }
+    repeat(50) { if (check()) { Thread.sleep(100); pass(200); return }; Thread.sleep(50); pass(100) }
     assertTrue(check())
 }
