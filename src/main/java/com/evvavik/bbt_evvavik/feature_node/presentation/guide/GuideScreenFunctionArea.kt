@@ -35,8 +35,8 @@ fun GuideScreenFunctionArea(
             // Only Pacifier, Liquid and Basal map to a product name. Any other part gives an empty
             // string, so the row shows only the gap and the guide label.
             val productName = when (part) {
-                MeasurementPart.Pacifier -> stringResource(id = R.string.product_kd302x)
-                MeasurementPart.Liquid -> stringResource(id = R.string.product_kd3140)
+                MeasurementPart.Pacifier -> stringResource(id = R.string.product_kd3140)
+                MeasurementPart.Liquid -> stringResource(id = R.string.product_kd302x)
                 MeasurementPart.Basal -> stringResource(id = R.string.product_kd2481)
                 else -> ""
             }
