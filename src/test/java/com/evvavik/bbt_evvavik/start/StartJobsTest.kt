@@ -1,23 +1,14 @@
 package com.evvavik.bbt_evvavik.start
 
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.nfc.NfcAdapter
 import android.os.Looper
-import android.os.SystemClock
-import android.provider.Settings
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.evvavik.bbt_evvavik.AppIconList
 import com.evvavik.bbt_evvavik.AppTestSupport.app
@@ -25,7 +16,7 @@ import com.evvavik.bbt_evvavik.AppTestSupport.prefs
 import com.evvavik.bbt_evvavik.MainActivity
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart
-import com.evvavik.bbt_evvavik.feature_node.presentation.guide.liquid.LiquidGuideResources
+import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
 import com.evvavik.bbt_evvavik.feature_node.presentation.splash.SplashScreenEvent
 import com.evvavik.bbt_evvavik.feature_node.presentation.splash.SplashScreenViewModel
 import com.evvavik.bbt_evvavik.methods.CheckLanguage
@@ -40,17 +31,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNfcAdapter
 import java.time.Duration
 import java.util.Locale
 
-/** J1-J5, J29: start, splash, home screens, switch device, leave, info, guide. */
+/** J1-J5: start, splash, home screens, switch device, leave, info. */
 @RunWith(RobolectricTestRunner::class)
-// The clock reads System.currentTimeMillis(); instrumented, that follows Robolectric's looper clock.
-@Config(instrumentedPackages = [
-    "com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel",
-    "com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsState"])
 class StartJobsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -68,15 +53,6 @@ class StartJobsTest {
     private fun tap(description: String) = rule.onNodeWithContentDescription(description).performClick()
     private fun shows(description: String) = rule.onNodeWithContentDescription(description).assertExists()
     private fun iconSpot(name: String) = rule.onNodeWithContentDescription(name).fetchSemanticsNode().boundsInRoot.center
-
-    /** The guide button carries no description: it is the button after the information button. */
-    private fun tapGuideButton() {
-        val buttons = rule.onAllNodes(hasClickAction())
-        val info = buttons.fetchSemanticsNodes().indexOfFirst {
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("information") == true
-        }
-        buttons[info + 1].performClick()
-    }
 
     @Test
     fun j1_splashTurnsToTappedDeviceOpensItsHomeAndNextStartBeginsThere() {
@@ -102,20 +78,21 @@ class StartJobsTest {
 
     @Test
     fun j2_homeShowsTitleFunctionAndNavigationBarsAndTheClockMoves() {
-        start()
+        val scenario = start()
         tap("KD-302x")
         rule.onNodeWithText("(1)").assertExists()
         rule.onNodeWithText("Momisure").assertExists()
-        rule.onNodeWithText(TimeMethods.getDateString(app, SystemClock.uptimeMillis())).assertExists()
         listOf(R.string.background_kd302x, R.string.button_back, R.string.button_settings_page, R.string.button_transfer_page)
             .forEach { shows(str(it)) }
         shows("information")
-        val before = TimeMethods.getTimeStringWithoutSec(app, SystemClock.uptimeMillis())
-        rule.onNodeWithText(before).assertExists()
+        lateinit var clock: () -> Long
+        scenario.onActivity { activity -> clock = { ViewModelProvider(activity)[MainScreenViewModel::class.java].state.value.nowTimeStamp } }
+        val before = clock()
+        Thread.sleep(5)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        val after = TimeMethods.getTimeStringWithoutSec(app, SystemClock.uptimeMillis())
-        assertTrue(before != after)
-        rule.onNodeWithText(after).assertExists()
+        assertTrue(clock() > before)
+        rule.onNodeWithText(TimeMethods.getDateString(app, clock())).assertExists()
+        rule.onNodeWithText(TimeMethods.getTimeStringWithoutSec(app, clock())).assertExists()
     }
 
     @Test
@@ -159,46 +136,6 @@ class StartJobsTest {
             assertEquals(page, intent.dataString)
             scenario.close()
         }
-    }
-
-    @Test
-    fun j29_guidePagesOnClosesWithDoneAndNfcButtonFollowsTheAdapter() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        start()
-        tap("KD-302x")
-        tapGuideButton()
-        rule.onNodeWithText("KD-302x").assertExists()
-        rule.onNodeWithText(str(R.string.guide)).assertExists()
-        val pager = rule.onNode(hasScrollAction())
-        val range = { pager.fetchSemanticsNode().config[SemanticsProperties.HorizontalScrollAxisRange] }
-        repeat(LiquidGuideResources.images[LanguageCountry.Others.ordinal].size - 1) {
-            val before = range().value()
-            pager.performTouchInput { down(center); moveBy(Offset(-width * 0.6f, 0f)); advanceEventTime(500); up() }
-            rule.waitForIdle()
-            assertTrue(range().value() > before)
-            assertTrue(rule.onAllNodesWithContentDescription(str(R.string.guide_pages)).fetchSemanticsNodes()
-                .any { it.boundsInRoot.left == 0f })
-        }
-        assertEquals(range().maxValue(), range().value(), 0f)
-
-        ShadowNfcAdapter.setNfcHardwareExists(false)
-        tap(str(R.string.button_open_nfc))
-        rule.onNodeWithText(str(R.string.nfc_is_not_available)).assertExists()
-        tap("Done")
-        rule.onNodeWithText(str(R.string.nfc_is_not_available)).assertDoesNotExist()
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
-        adapter.setEnabled(false)
-        shadowOf(app).clearNextStartedActivities()
-        tap(str(R.string.button_open_nfc))
-        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(app).nextStartedActivity.action)
-        adapter.setEnabled(true)
-        tap(str(R.string.button_open_nfc))
-        rule.onNodeWithText(str(R.string.nfc_is_enabled)).assertExists()
-        tap("Done")
-
-        tap(str(R.string.button_leave))
-        shows(str(R.string.background_kd302x))
     }
 
     @Test

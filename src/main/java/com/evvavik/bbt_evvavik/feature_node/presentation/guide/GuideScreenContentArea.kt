@@ -89,7 +89,7 @@ fun GuideScreenContentArea(modifier: Modifier, navController:NavController, resL
             // remembered flag keeps it from firing again on every recomposition.
             if(isScrollInProgress != previousIsScrollProgress){
                 previousIsScrollProgress = isScrollInProgress
-                if(previousIsScrollProgress == false) {
+                if(previousIsScrollProgress == false && firstVisibleItemScrollOffset != 0) {
                     uiScope.launch {
                         // This animation is itself a scroll. When it ends, the offset is 0, so the
                         // target resolves to the same page and the list comes to rest.
