@@ -27,10 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 
 /** J29: the guide pages on, closes, and its NFC button follows the adapter. */
 @RunWith(RobolectricTestRunner::class)
+// Robolectric issue 7055: without this, Compose intermittently never gets idle after a navigation.
+@Config(instrumentedPackages = ["androidx.loader.content"])
 class GuideJobTest {
     @get:Rule
     val rule = createEmptyComposeRule()

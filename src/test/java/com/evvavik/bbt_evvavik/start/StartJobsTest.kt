@@ -31,11 +31,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Locale
 
 /** J1-J5: start, splash, home screens, switch device, leave, info. */
 @RunWith(RobolectricTestRunner::class)
+// Robolectric issue 7055: without this, Compose intermittently never gets idle after a navigation.
+@Config(instrumentedPackages = ["androidx.loader.content"])
 class StartJobsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
