@@ -38,9 +38,11 @@ class GuideJobTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun start() = ActivityScenario.launch(MainActivity::class.java).also { rule.waitForIdle() }
+    private fun start() = ActivityScenario.launch(MainActivity::class.java).also { rule.mainClock.autoAdvance = false; settle() }
+    /** Frames are advanced by hand: with the auto-advancing clock this test's first navigation intermittently never idles. */
+    private fun settle() = rule.mainClock.advanceTimeBy(3000)
     private fun str(id: Int) = app.getString(id)
-    private fun tap(description: String) = rule.onNodeWithContentDescription(description).performClick()
+    private fun tap(description: String) = rule.onNodeWithContentDescription(description).performClick().also { settle() }
     private fun shows(description: String) = rule.onNodeWithContentDescription(description).assertExists()
 
     /** The guide button carries no description: it is the button after the information button. */
@@ -50,6 +52,7 @@ class GuideJobTest {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("information") == true
         }
         buttons[info + 1].performClick()
+        settle()
     }
 
     @Test
@@ -65,7 +68,7 @@ class GuideJobTest {
         repeat(LiquidGuideResources.images[LanguageCountry.Others.ordinal].size - 1) {
             val before = range().value()
             pager.performTouchInput { down(center); moveBy(Offset(-width * 0.6f, 0f)); advanceEventTime(500); up() }
-            rule.waitForIdle()
+            settle()
             assertTrue(range().value() > before)
             assertTrue(rule.onAllNodesWithContentDescription(str(R.string.guide_pages)).fetchSemanticsNodes()
                 .any { it.boundsInRoot.left == 0f })
