@@ -49,11 +49,13 @@ class StartJobsTest {
 
     private fun start(locale: Locale = Locale.US): ActivityScenario<MainActivity> {
         Locale.setDefault(locale)
-        return ActivityScenario.launch(MainActivity::class.java).also { rule.waitForIdle() }
+        return ActivityScenario.launch(MainActivity::class.java).also { rule.mainClock.autoAdvance = false; settle() }
     }
 
+    /** Frames are advanced by hand: with the auto-advancing clock a navigation intermittently never idles. */
+    private fun settle() = rule.mainClock.advanceTimeBy(3000)
     private fun str(id: Int) = app.getString(id)
-    private fun tap(description: String) = rule.onNodeWithContentDescription(description).performClick()
+    private fun tap(description: String) = rule.onNodeWithContentDescription(description).performClick().also { settle() }
     private fun shows(description: String) = rule.onNodeWithContentDescription(description).assertExists()
     private fun iconSpot(name: String) = rule.onNodeWithContentDescription(name).fetchSemanticsNode().boundsInRoot.center
 
@@ -93,6 +95,7 @@ class StartJobsTest {
         val before = clock()
         Thread.sleep(5)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        settle()
         assertTrue(clock() > before)
         rule.onNodeWithText(TimeMethods.getDateString(app, clock())).assertExists()
         rule.onNodeWithText(TimeMethods.getTimeStringWithoutSec(app, clock())).assertExists()
@@ -106,6 +109,7 @@ class StartJobsTest {
         tap("KD-2481")
         listOf(R.string.background_kd2481, R.string.button_history_page, R.string.button_trend_page).forEach { shows(str(it)) }
         rule.onNodeWithText("切換\n量測部位").performClick()
+        settle()
         tap("KD-3140")
         shows(str(R.string.background_kd3140))
         tap("KD-3140")
