@@ -202,7 +202,7 @@ class PacifierJobsTest {
         fun swipe(label: String, up: Boolean) = rule.onNodeWithText(label).performTouchInput {
             if (up) swipeUp(centerY, centerY - 50.dp.toPx(), 500) else swipeDown(centerY, centerY + 50.dp.toPx(), 500)
         }
-        open(36.57f) // the second decimal is cut, not rounded
+        open(36.3f) // 36.3f is 36.2999...: its decimal digit is still 3
         rule.onNodeWithContentDescription("Done").performClick()
         open(36.5f)
         swipe("36", up = false)
@@ -215,7 +215,7 @@ class PacifierJobsTest {
         open(32.0f)
         swipe("32", up = false)
         rule.onNodeWithContentDescription("Close").performClick()
-        assertEquals(listOf(36.5f, 35.4f, 43.9f), picked)
+        assertEquals(listOf(36.3f, 35.4f, 43.9f), picked)
         host.close()
     }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import kotlin.math.pow
+import kotlin.math.roundToInt
 
 import com.evvavik.bbt_evvavik.R
 import com.lorravo.compose.numberpicker.NumberPicker
@@ -50,11 +51,10 @@ fun TemperaturePickerDialog(
     val count = 10.0.pow(decimalAfterPoint.toDouble())
     // Integer part and fractional digits of the number are picked separately
     val decimalState = remember { mutableStateOf(number.toInt()) }
-    // Keeps only the fractional digits, truncated rather than rounded. For example, with count 10
-    // and 36.57: 365.7 - 360 = 5.7, which becomes 5. Because remember has no key, later changes to
-    // number do not reset either state.
+    // Keeps only the fractional digits, rounded so that a float such as 36.3f (36.29999...) gives 3.
+    // Because remember has no key, later changes to number do not reset either state.
     val floatState = remember {
-        mutableStateOf(((number * count) - number.toInt() * count).toInt())
+        mutableStateOf(((number * count) - number.toInt() * count).roundToInt())
     }
     Dialog(onDismissRequest = onDismissRequest) {
         Column(
