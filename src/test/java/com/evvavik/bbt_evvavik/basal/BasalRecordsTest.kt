@@ -12,6 +12,9 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.evvavik.bbt_evvavik.AppTestSupport
@@ -135,6 +138,10 @@ class BasalRecordsTest {
         openHistory()
         click("儲存")
         waitForText("36.50°C")
+        clickText("36.50°C")                  // the pickers: whole degrees and two decimals
+        rule.onNodeWithText("50").performTouchInput { swipeUp(centerY, centerY - 50.dp.toPx(), 500) }
+        rule.onNodeWithContentDescription("Done").performClick()
+        waitForText("36.51°C")
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
         clickText("日期：")
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
@@ -150,9 +157,9 @@ class BasalRecordsTest {
         shadowOf(Looper.getMainLooper()).idle()
         click("勾選框", 0)                    // menses
         click("返回", 1)                      // OK
-        waitForText("36.50")
+        waitForText("36.51")
         val row = stored().single()
-        assertEquals(36.5f, row.temperature)
+        assertEquals(36.51f, row.temperature)
         assertEquals(listOf(true, false), listOf(row.menstrualPeriod, row.sexBehavior))
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time) + " 07:05", timeText(row.timeStamp))
         val texts = rule.screenText()
