@@ -95,7 +95,7 @@ class NfcRulesTest {
     }
 
     @Test
-    fun outOfRangePacifierReadingShownAsHOrLNotSavedNotSpoken() {
+    fun outOfRangeReadingsShownAsHOrLNotSavedNotSpoken() {
         val clips = Clips.record()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         rule.pass(500)
@@ -105,8 +105,12 @@ class NfcRulesTest {
         main.newIntent(Thermometer.intent(app, Thermometer.tag("pacifier:31")))
         rule.pass(3000)
         assertTrue(main.get().viewTexts().contains("L"))
+        main.newIntent(Thermometer.intent(app, Thermometer.tag("basal:43.5"))) // basal range ends at 43
+        rule.pass(3000)
+        assertTrue(main.get().viewTexts().contains("H"))
         rule.pass(1000)
         assertEquals(emptyList<Any>(), rows("SELECT id FROM Measurement"))
+        assertEquals(emptyList<Any>(), rows("SELECT id FROM Basal"))
         assertEquals(emptyList<String>(), clips)
     }
 

@@ -17,7 +17,7 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.setting.Language
 import com.evvavik.bbt_evvavik.feature_node.presentation.setting.Languages
 import com.evvavik.bbt_evvavik.methods.CheckLanguage
 import com.evvavik.bbt_evvavik.methods.LanguageCountry
-import com.evvavik.bbt_evvavik.methods.PacifierSettings
+import com.evvavik.bbt_evvavik.methods.BasalSettings
 import com.evvavik.bbt_evvavik.methods.TemperatureScale
 import com.evvavik.bbt_evvavik.methods.TimeMethods
 import com.evvavik.bbt_evvavik.methods.shared_pref.SharedPref
@@ -110,7 +110,7 @@ class BasalResultScreenViewModel @Inject constructor(
 
             // Lower bound inclusive, upper exclusive. Readings outside this range are never saved
             // but are still spoken below.
-            if( PacifierSettings.lowTemperature<= state.value.temperature && state.value.temperature<PacifierSettings.highTemperature) {
+            if( BasalSettings.lowTemperature<= state.value.temperature && state.value.temperature<BasalSettings.highTemperature) {
                 try {
                     id =
                         basalUseCases.addBasal(state.value.basal)
