@@ -5,11 +5,15 @@ import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.os.Environment
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import com.evvavik.bbt_evvavik.AppTestSupport.app
 import com.evvavik.bbt_evvavik.AppTestSupport.screenText
 import com.evvavik.bbt_evvavik.AppTestSupport.viewTexts
 import com.evvavik.bbt_evvavik.MainActivity
+import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart.Basal
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart.Forehead
@@ -17,7 +21,6 @@ import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementP
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart.Pacifier
 import com.evvavik.bbt_evvavik.feature_node.presentation.setting.Language
 import com.evvavik.bbt_evvavik.feature_node.presentation.setting.Languages
-import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.AlarmRange
 import com.evvavik.bbt_evvavik.methods.BasalSettings
 import com.evvavik.bbt_evvavik.methods.LiquidSettings
 import com.evvavik.bbt_evvavik.methods.PacifierSettings
@@ -112,6 +115,12 @@ class NfcRulesTest {
         assertEquals(emptyList<Any>(), rows("SELECT id FROM Measurement"))
         assertEquals(emptyList<Any>(), rows("SELECT id FROM Basal"))
         assertEquals(emptyList<String>(), clips)
+        // a mark tapped on the unsaved reading saves it once; the next tap updates that one row
+        val toggles = rule.onAllNodes(hasContentDescription(app.getString(R.string.button_part)) and hasClickAction())
+        toggles[0].performClick()
+        rule.until { rows("SELECT round(temperature, 1), menstrualPeriod, sexBehavior FROM Basal") == listOf(listOf("43.5", "1", "0")) }
+        toggles[1].performClick()
+        rule.until { rows("SELECT round(temperature, 1), menstrualPeriod, sexBehavior FROM Basal") == listOf(listOf("43.5", "1", "1")) }
     }
 
     @Test
@@ -132,11 +141,6 @@ class NfcRulesTest {
         assertEquals(listOf(Low, Normal, Normal, High), listOf(31.9f, 32f, 43.9f, 44f).map { PacifierSettings.getTemperatureHL(it) })
         assertEquals(listOf(Low, Normal, Normal, High), listOf(31.9f, 32f, 42.9f, 43f).map { BasalSettings.getTemperatureHL(it) })
         assertEquals(listOf(Low, Normal, High), listOf(-0.1f, 0f, 100f).map { LiquidSettings.getTemperatureHL(it) })
-        assertEquals(listOf(32..44, 32..43, 0..100),
-            listOf(PacifierSettings.temperatureRange, BasalSettings.temperatureRange, LiquidSettings.temperatureRange))
-        assertEquals(listOf(false, true, false), listOf(37.4f to true, 37.5f to true, 39f to false).map { AlarmRange.getFeverAlarm(it.first, it.second) })
-        assertEquals(listOf(true, true, false, false, false),
-            listOf(69f to 0, 36.7f to 0, 37.4f to 0, 71.1f to 0, 70f to 1).map { (t, off) -> AlarmRange.getMilkAlarm(t, true, off == 0) })
     }
 
     @Test

@@ -142,10 +142,10 @@ class BasalResultScreenViewModel @Inject constructor(
             is BasalResultScreenEvent.AddBasal -> {
                 viewModelScope.launch {
                     try {
-                        basalUseCases.addBasal(event.basal)
+                        val id = basalUseCases.addBasal(event.basal)
                         // State changes only after the add succeeds; a rejected measurement leaves
-                        // it untouched.
-                        _state.value = _state.value.copy(basal = event.basal)
+                        // it untouched. The row id is kept, so the next tap replaces that row.
+                        _state.value = _state.value.copy(basal = event.basal.copy(id = id.toInt()))
                     } catch (e: InvalidMeasurementException) {
                     }
                 }
