@@ -2,7 +2,7 @@
 // 127.0.0.1 serving the folder stubs/vendorserver/files/, one sub-folder per host. Folders are answered with
 // Apache-style index pages computed from the folder (four sort links and Parent Directory before the entries, as
 // Apache's autoindex gives), files as they are: the voice packs' mp3 clips, the flag catalogue page
-// app/flag20171106.html with its flags, EvvaVikVoice.json and the .rar pack it lists. Runs by itself (main) or
+// app/flag20171106.html with its flags, EvvaVikVoice.json and the .rar packs it lists. Runs by itself (main) or
 // in-process in tests; pointApp() sets the app's settings vendor.url and vendor.languagePacks.url to it.
 package vendorserver;
 
@@ -19,8 +19,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class VendorServer {
     public static final String VENDOR_HOST = "www.vendor.example";
@@ -28,8 +26,6 @@ public final class VendorServer {
 
     private final HttpServer server;
     private final File root;
-    /** Paths asked for, in order. */
-    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Wait before each file is sent, as a slow line would (tests use it to see a download under way). */
     public volatile long delayMillis;
 
@@ -71,7 +67,6 @@ public final class VendorServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = URI.create(exchange.getRequestURI().getRawPath()).getPath();
-        requests.add(path);
         File file = new File(root, path).getCanonicalFile();
         try {
             if (!file.toPath().startsWith(root.toPath()) || !file.exists()) {

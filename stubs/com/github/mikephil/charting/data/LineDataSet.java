@@ -8,7 +8,6 @@ import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> mEntries;
-    private final String mLabel;
     private int mColor = 0xFF8CEAFF;
     private ValueFormatter mValueFormatter;
     private float mLineWidth = 2.5f;
@@ -21,11 +20,9 @@ public class LineDataSet implements ILineDataSet {
 
     public LineDataSet(List<Entry> yVals, String label) {
         mEntries = yVals == null ? new ArrayList<>() : yVals;
-        mLabel = label;
         mCircleColors.add(0xFF8CEAFF);
     }
 
-    @Override public String getLabel() { return mLabel; }
     @Override public int getEntryCount() { return mEntries.size(); }
     @Override public Entry getEntryForIndex(int index) { return mEntries.get(index); }
     @Override public int getColor() { return mColor; }

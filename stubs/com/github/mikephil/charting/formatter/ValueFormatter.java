@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class ValueFormatter {
-    /** @deprecated as in the library: override getFormattedValue(float) or getPointLabel(Entry). */
+    /** @deprecated as in the library: override getFormattedValue(float). */
     @Deprecated
     public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return getFormattedValue(value);
@@ -15,6 +15,4 @@ public abstract class ValueFormatter {
     public String getFormattedValue(float value) { return String.valueOf(value); }
 
     public String getAxisLabel(float value, AxisBase axis) { return getFormattedValue(value); }
-
-    public String getPointLabel(Entry entry) { return getFormattedValue(entry.getY()); }
 }

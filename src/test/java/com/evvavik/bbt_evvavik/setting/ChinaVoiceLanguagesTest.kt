@@ -75,14 +75,14 @@ class ChinaVoiceLanguagesTest {
         assertTrue(prefs.getBoolean("china_languages_situation_1_downloaded", false))
         assertTrue(prefs.getBoolean("china_languages_situation_1_beChosen", false))
         assertFalse(prefs.getBoolean("china_languages_situation_0_beChosen", true))
-        assertEquals(40L, File(music, "cantonese/testContent/hello.txt").length())
-        assertEquals(34830L, File(music, "cantonese/testContent/pug.jpg").length())
+        assertTrue(File(music, "cantonese/999.mp3").isFile)
         assertFalse(File(music, "cantonese.rar").exists())
     }
 
     @Test
     fun aPackMissingOnTheServerShowsTheNetworkErrorAndKeepsTheSlot() {
         openLocalSlotCatalogue()
+        System.setProperty("vendor.languagePacks.url", vendor.server.url("www.vendor.example")) // a host without packs
         rule.inRow("四川话", hasClickAction()).performClick()
         rule.onAllNodesWithContentDescription("返回").onLast().performClick()
         rule.waitUntil(10_000) { passTime(); rule.shows("網路連線錯誤，請稍後再試") }

@@ -103,13 +103,13 @@ class VoiceDownloadRulesTest {
     @Test
     fun packArchiveIsExtractedIntoTheFolderNamedAfterIt() = runBlocking {
         NewLanguageDownloader().apply { setOnDownloadListener(packListener()) }.extractFromAFileToADirectory("cantonese.rar", app)
-        assertEquals(listOf("start", "34970/34970", "success"), heard.filter { !it.contains('/') || it.startsWith("34970/") })
-        assertEquals(listOf("testContent"), File(music, "cantonese").list()!!.toList())
-        assertEquals(listOf("hello.txt", "pug.jpg"), File(music, "cantonese/testContent").list()!!.sorted())
+        val size = File(served, "language-packs.example/cantonese.rar").length()
+        assertEquals(listOf("start", "$size/$size", "success"), heard.filter { !it.contains('/') || it.startsWith("$size/") })
+        assertTrue(File(music, "cantonese").list()!!.toList().containsAll(listOf("999.mp3", "centigrade.mp3", "point.mp3", "du.mp3")))
         assertFalse(File(music, "cantonese.rar").exists())
 
         heard.clear()
-        NewLanguageDownloader().apply { setOnDownloadListener(packListener()) }.extractFromAFileToADirectory("sichuan.rar", app)
+        NewLanguageDownloader().apply { setOnDownloadListener(packListener()) }.extractFromAFileToADirectory("missing.rar", app)
         NewLanguageDownloader().apply { setOnDownloadListener(packListener()) }.extractFromAFileToADirectory("../cantonese.rar", app)
         assertEquals(listOf("network error", "network error"), heard)
         assertEquals(listOf("cantonese"), music.list()!!.toList())

@@ -5,7 +5,6 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.List;
 
 public interface ILineDataSet {
-    String getLabel();
     int getEntryCount();
     Entry getEntryForIndex(int index);
     int getColor();
