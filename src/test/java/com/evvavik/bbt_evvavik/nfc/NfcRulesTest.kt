@@ -116,11 +116,12 @@ class NfcRulesTest {
         assertEquals(emptyList<Any>(), rows("SELECT id FROM Basal"))
         assertEquals(emptyList<String>(), clips)
         // a mark tapped on the unsaved reading saves it once; the next tap updates that one row
+        val basal = "SELECT round(temperature, 1), menstrualPeriod, sexBehavior FROM Basal"
         val toggles = rule.onAllNodes(hasContentDescription(app.getString(R.string.button_part)) and hasClickAction())
         toggles[0].performClick()
-        rule.until { rows("SELECT round(temperature, 1), menstrualPeriod, sexBehavior FROM Basal") == listOf(listOf("43.5", "1", "0")) }
+        rule.until { rows(basal) == listOf(listOf("43.5", "1", "0")) }
         toggles[1].performClick()
-        rule.until { rows("SELECT round(temperature, 1), menstrualPeriod, sexBehavior FROM Basal") == listOf(listOf("43.5", "1", "1")) }
+        rule.until { rows(basal) == listOf(listOf("43.5", "1", "1")) }
     }
 
     @Test
