@@ -55,6 +55,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -132,6 +133,7 @@ public final class BbtApp_HiltComponents {
    * in both. ActivityCBuilderModule and ViewModelCBuilderModule make activities and ViewModels
    * children of this component.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           BasalDeleteScreenViewModel_HiltModules.KeyModule.class,

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import com.google.android.gms.location.LocationServices
+import java.io.IOException
 import java.util.Locale
 import android.location.Geocoder
 
@@ -37,7 +38,7 @@ object MyGPS {
                 if (it != null) {
                     val geo = Geocoder(activity, Locale.getDefault())
                     // Asks for at most one address for this position.
-                    val addresses = geo.getFromLocation(it.latitude, it.longitude, 1)
+                    val addresses = try { geo.getFromLocation(it.latitude, it.longitude, 1) } catch (e: IOException) { emptyList() }
                     if (addresses!!.isNotEmpty()) {
                         Log.d("location", "addresses[0] = " + addresses.get(0))
                         Log.d("location", "addresses[0].locality = " + addresses.get(0).locality)

@@ -1,6 +1,7 @@
 package com.evvavik.bbt_evvavik.nfc
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
@@ -30,7 +31,10 @@ import com.evvavik.bbt_evvavik.methods.TemperatureHL.Normal
 import com.evvavik.bbt_evvavik.methods.TemperatureScale.C
 import com.evvavik.bbt_evvavik.methods.format.KdFormat503ET
 import com.evvavik.bbt_evvavik.methods.language.download.LanguageType
+import com.evvavik.bbt_evvavik.methods.language.download.Tw.VoiceTwType
+import com.evvavik.bbt_evvavik.methods.language.download.czh.VoiceCzhType
 import com.evvavik.bbt_evvavik.methods.language.download.en.VoiceEnType
+import com.evvavik.bbt_evvavik.methods.language.download.fr.VoiceFrType
 import com.evvavik.bbt_evvavik.methods.language.download.zh.VoiceOriginalType
 import com.evvavik.bbt_evvavik.methods.nfc.BasalReader
 import com.evvavik.bbt_evvavik.methods.nfc.NdefReader
@@ -46,6 +50,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import thermometer.Thermometer
 
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +159,8 @@ class NfcRulesTest {
             names(VoiceOriginalType.getRes(Liquid, 105f, C, app)))
         assertEquals(listOf("chinese_centigrade", "chinese_030", "chinese_006", "chinese_point", "chinese_000", "chinese_007", "chinese_du"),
             names(VoiceOriginalType.getRes(Basal, 36.07f, C, app)))
+        assertEquals(listOf("chinese_centigrade", "chinese_030", "chinese_006", "chinese_point", "chinese_002", "chinese_005", "chinese_du"),
+            names(VoiceOriginalType.getRes(Basal, 36.25f, C, app)))
         assertEquals(emptyList<Int>(), VoiceOriginalType.getRes(MeasurementPart.Ear, 36.5f, C, app))
 
         val pack = File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "english").path
@@ -160,9 +168,15 @@ class NfcRulesTest {
             VoiceEnType.getRes(Basal, 36.52f, "english", C, false, app))
         assertEquals(listOf("100", "and", "002", "point", "004", "degree_c").map { "$pack/$it.mp3" },
             VoiceEnType.getRes(Liquid, 102.4f, "english", C, true, app))
+        assertEquals(listOf("100", "015", "point", "000").map { "$it.mp3" }, VoiceTwType.numberRes(115f))
+        assertEquals(VoiceTwType.numberRes(115f), VoiceCzhType.numberRes(115f))
+        assertEquals(listOf("030", "006", "015", "percent", "030", "006", "050", "percent").map { "$it.mp3" },
+            VoiceFrType.numberRes(36.15f) + VoiceFrType.numberRes(36.5f))
 
         val english = Language(3, "英語", "english", LanguageType.En, true, true)
         val clips = Clips.record()
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         runBlocking {
             VoiceSpeaker.sayLanguageName(true, Languages.languages[0], app)
             VoiceSpeaker.sayLanguageName(true, english, app)
@@ -171,5 +185,6 @@ class NfcRulesTest {
             VoiceSpeaker.sayTemperature(false, english, Liquid, 70f, true, C, true, app)
         }
         assertEquals(listOf("chinese_999", "english/999.mp3"), clips)
+        assertTrue(players.all { shadowOf(it).state == ShadowMediaPlayer.State.END }) // each player is released
     }
 }

@@ -66,7 +66,9 @@ class ChinaVoiceLanguagesTest {
         openLocalSlotCatalogue()
         assertFalse(rule.shows("English"))
         rule.inRow("广东话", hasClickAction()).performClick()
+        vendor.server.delayMillis = 1000
         rule.onAllNodesWithContentDescription("返回").onLast().performClick()
+        rule.inRow("四川话", hasClickAction()).performClick() // checked while the pack is on its way
         rule.waitUntil(20_000) { rule.shows("外語") }
 
         assertTrue(rule.shows("广东话"))
@@ -77,6 +79,17 @@ class ChinaVoiceLanguagesTest {
         assertFalse(prefs.getBoolean("china_languages_situation_0_beChosen", true))
         assertTrue(File(music, "cantonese/999.mp3").isFile)
         assertFalse(File(music, "cantonese.rar").exists())
+    }
+
+    @Test
+    fun aCatalogueThatFailsToLoadListsNothingAndOkDownloadsNothing() {
+        System.setProperty("vendor.languagePacks.url", vendor.server.url("www.vendor.example")) // no catalogue there
+        rule.openSettings()
+        rule.inRow("華語", hasClickAction() and !hasContentDescription("勾選框")).performClick()
+        repeat(20) { Thread.sleep(50); passTime() } // the catalogue's answer (404) reaches the main thread
+        rule.onAllNodesWithContentDescription("返回").onLast().performClick()
+        rule.waitForIdle()
+        assertFalse(rule.shows("外語"))
     }
 
     @Test

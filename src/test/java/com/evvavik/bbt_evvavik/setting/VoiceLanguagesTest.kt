@@ -98,4 +98,18 @@ class VoiceLanguagesTest {
         assertEquals(pack("italian").list()!!.sorted(), File(music, "italian").list()!!.sorted())
         rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Italiano"))
     }
+
+    @Test
+    fun anOthersCatalogueThatFailsToLoadShowsTheNetworkErrorAndOkDownloadsNothing() {
+        System.setProperty("vendor.url", vendor.server.url("language-packs.example")) // no catalogue there
+        rule.openSettings()
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("其他"))
+        rule.inRow("其他", hasContentDescription("下載")).performClick()
+        rule.waitUntil(10_000) { passTime(); rule.shows("網路連線錯誤，請稍後再試") }
+        rule.onNode(hasContentDescription("Done") and hasClickAction()).performClick()
+        rule.onAllNodesWithContentDescription("返回").onLast().performClick()
+        rule.waitForIdle()
+        assertFalse(rule.shows("英語"))
+        assertFalse(prefs.contains("languages_situation_7_package_name"))
+    }
 }

@@ -7,9 +7,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * Each method acts on the given activity's window only, so it must be called again for every
@@ -67,9 +67,9 @@ object ActivitySetting {
     }
 
     // Hides the system bars again after a one second delay
-    fun hindSystemBar(activity: Activity): Job = runBlocking {
-        // runBlocking returns only after this child finishes, so the caller waits the full second
-        // before the bars are hidden.
+    fun hindSystemBar(activity: Activity): Job = MainScope().launch {
+        // Launched on the main thread without blocking it, so the caller returns at once and the
+        // bars are hidden a second later.
         launch {
             delay(1000)
             setShowSystemUi(false, activity)

@@ -18,6 +18,7 @@ object PlayVoice {
 
         var mp = MediaPlayer()
         for (item in res) {
+            mp.release()
             mp = MediaPlayer.create(context, item)
             mp.start()
             delay(mp.duration.toLong())
@@ -48,16 +49,19 @@ object PlayVoice {
 
         dirs.forEach {
             val mp = MediaPlayer()
-            Log.d("TestVoice", "Item = ${it}")
-            mp.setDataSource(it)
-            mp.prepare()
-            mp.start()
-            mp.setOnCompletionListener {
-                mp.stop()
+            try {
+                Log.d("TestVoice", "Item = ${it}")
+                mp.setDataSource(it)
+                mp.prepare()
+                mp.start()
+                mp.setOnCompletionListener {
+                    mp.stop()
+                }
+                delay(mp.duration.toLong())
+            } finally {
+                mp.reset()
+                mp.release()
             }
-            delay(mp.duration.toLong())
-            mp.reset()
-            mp.release()
         }
     }
 }

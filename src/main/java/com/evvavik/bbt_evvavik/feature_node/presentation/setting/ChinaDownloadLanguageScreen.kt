@@ -124,7 +124,7 @@ fun ChinaDownloadLanguageScreen(
         DownloadLanguageScreenFunctionArea(
             onOkClick = {
                 val language =
-                    model.state.value.languages[model.state.value.checkIndex]
+                    model.state.value.languages.getOrNull(model.state.value.checkIndex) ?: return@DownloadLanguageScreenFunctionArea
                 model.onEvent(
                     event = ChinaDownloadLanguageScreenEvent.DownloadLanguage(
                         chinaLanguage = language

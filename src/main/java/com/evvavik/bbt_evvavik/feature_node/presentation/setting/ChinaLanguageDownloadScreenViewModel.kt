@@ -52,6 +52,8 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
 
     private var languageDownloader = NewLanguageDownloader()
 
+    private lateinit var downloadingLanguage: ChinaLanguage
+
     val onDownloadVoiceListener: NewLanguageDownloader.OnDownloadVoiceListener
 
     init {
@@ -114,6 +116,7 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
                 // A new downloader per request, so StopDownloadLanguage stops only the most recent
                 // download.
                 languageDownloader = NewLanguageDownloader()
+                downloadingLanguage = event.chinaLanguage
                 // Extraction runs on IO; listener callbacks re-enter onEvent from there and emit
                 // through viewModelScope.
                 viewModelScope.launch(Dispatchers.IO) {
@@ -132,9 +135,9 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
                     // Clears beChosen on every stored entry first, so after the write only the
                     // slot set below is chosen.
                     val resetSituation = clearCheck(nowLanguageSituation)
-                    // The entry written comes from the row checked when the download finishes, so
-                    // checkIndex must still point at it.
-                    val nowLanguage = state.value.languages[state.value.checkIndex]
+                    // The entry written is the language whose download was started, whichever row
+                    // is checked now.
+                    val nowLanguage = downloadingLanguage
                     // The stored list is indexed by the screen type's ordinal, one slot per type.
                     val needSetSituation = resetSituation[type.value.ordinal]
 
@@ -203,7 +206,7 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
                     call: Call<AmazonLanguageParent>,
                     response: Response<AmazonLanguageParent>
                 ) {
-                    // A null body or members gives Local and Foreign an empty list.
+                    // A null body or members gives every type an empty list.
                     val members = response.body()?.members
 
                     when(type.value) {
@@ -249,7 +252,7 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
                         }
                         else -> {
                             // Chinese, the default, shows the full member list with no filtering.
-                            _state.value = state.value.copy(languages = response.body()?.members!!)
+                            _state.value = state.value.copy(languages = members ?: listOf())
                         }
                     }
                 }

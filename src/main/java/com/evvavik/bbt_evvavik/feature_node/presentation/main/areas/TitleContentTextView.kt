@@ -13,11 +13,11 @@ object TitleContentTextView : (Context) -> TextView {
             setTextColor(android.graphics.Color.argb(255, 215, 12, 24))
             text = "m"
 
-            textSize = TypedValue.applyDimension(
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 20F,
                 context.resources.displayMetrics
-            )
+            ))
 
             // Reads the font from assets on every call; createFromAsset throws if
             // mydigitalfont.ttf is absent.

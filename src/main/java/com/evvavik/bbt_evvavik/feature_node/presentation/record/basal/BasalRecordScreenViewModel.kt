@@ -24,6 +24,7 @@ import com.evvavik.bbt_evvavik.methods.TemperatureScale
 import com.evvavik.bbt_evvavik.methods.TimeMethods
 import com.evvavik.bbt_evvavik.methods.shared_pref.SharedPref
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
  * Holds the state of one basal temperature record screen, loading an existing record when
  * navigation passes an "id" other than -1.
  */
+@HiltViewModel
 class BasalRecordScreenViewModel @Inject constructor(
     private val basalUseCases: BasalUseCases,
     application: Application,

@@ -58,9 +58,9 @@ fun PacifierRecordScreen(
                     // newer event does not cancel speech already started. Speech stops only when
                     // the screen leaves composition.
                     launch {
-                        val isFever = AlarmRange.getFeverAlarm(event.temperature,state.pacifierFeverAlarm)
-                        // The voice setting is read when each event arrives, so the current toggle
-                        // applies rather than the value at first composition.
+                        val isFever = AlarmRange.getFeverAlarm(event.temperature,viewModel.state.value.pacifierFeverAlarm)
+                        // The fever and voice settings are read when each event arrives, so the
+                        // current values apply rather than those at first composition.
                         val voiceOn = mainScreenViewModel.state.value.voiceOn
                         VoiceSpeaker.sayTemperature(voiceOn,event.language,event.part,event.temperature,false,event.scale,isFever,mContext)
                     }

@@ -55,9 +55,9 @@ fun BasalResultScreen(
                     // event cancels only the collector block, not speech already under way. Speech
                     // ends when the screen leaves composition.
                     launch {
-                        val alarm = AlarmRange.getFeverAlarm(event.temperature, state.basalFeverAlarm)
-                        // voiceOn is read from the main screen state when each event arrives, so
-                        // toggling voice takes effect on the next event.
+                        val alarm = AlarmRange.getFeverAlarm(event.temperature, viewModel.state.value.basalFeverAlarm)
+                        // The fever setting and voiceOn are read when each event arrives, so a
+                        // change takes effect on the next event.
                         VoiceSpeaker.sayTemperature(
                             voiceOn = mainScreenViewModel.state.value.voiceOn,
                             language = event.language,

@@ -57,10 +57,9 @@ fun PacifierResultScreen(
                     // This launch runs in the LaunchedEffect scope, not in the collectLatest
                     // block, so a newer event does not cancel speech that is already running.
                     launch {
-                        // state was read when this effect first started, and LaunchedEffect(true)
-                        // never restarts, so this uses the fever alarm setting from the first
-                        // composition.
-                        val alarm = AlarmRange.getFeverAlarm(event.temperature,state.pacifierFeverAlarm)
+                        // The fever alarm setting is read when each event arrives, not kept from the
+                        // first composition.
+                        val alarm = AlarmRange.getFeverAlarm(event.temperature,viewModel.state.value.pacifierFeverAlarm)
                         // voiceOn is read when each event arrives, so toggling voice takes effect
                         // for the next announcement.
                         VoiceSpeaker.sayTemperature(

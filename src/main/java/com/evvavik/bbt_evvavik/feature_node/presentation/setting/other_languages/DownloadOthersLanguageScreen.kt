@@ -151,7 +151,7 @@ fun DownloadOthersLanguageScreen(
         //  region  第二區塊
         DownloadOthersLanguageScreenFunctionArea(
             onOkClick = {
-                val language =  (viewModel.state.value as OthersLanguagesState).languagesOthers[(viewModel.state.value as OthersLanguagesState).checkIndex]
+                val language =  (viewModel.state.value as OthersLanguagesState).languagesOthers.getOrNull((viewModel.state.value as OthersLanguagesState).checkIndex) ?: return@DownloadOthersLanguageScreenFunctionArea
                 languageViewModel.onEvent(
                     LanguageScreenEvent.DownloadLanguage(
                         Language(

@@ -144,7 +144,7 @@ object VoiceTwType {
             if (tensDigit == 1 && unitDigit == 0) {
                 mp3.add("0${tensDigit}0.mp3") // 110
             } else if (tensDigit == 1 && unitDigit != 0) {
-                mp3.add("00${unitDigit}.mp3") // 111~119
+                mp3.add("01${unitDigit}.mp3") // 111~119
             } else if (tensDigit != 0 && unitDigit == 0) {
                 mp3.add("0${tensDigit}0.mp3") // 120, 140...
             } else if (tensDigit != 0 && unitDigit != 0) {

@@ -101,7 +101,7 @@ object VoiceCzhType {
             if(ten == 1 && unit == 0) {
                 voiceList.add("0${ten}0.mp3")
             } else if(ten == 1 && unit != 0) {
-                voiceList.add("00${unit}.mp3")
+                voiceList.add("01${unit}.mp3")
             } else if(ten != 0 && unit == 0) {
                 voiceList.add("0${ten}0.mp3")
             } else if(ten != 0 && unit != 0) {

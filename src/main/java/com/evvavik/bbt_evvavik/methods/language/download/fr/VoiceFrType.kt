@@ -126,9 +126,13 @@ object VoiceFrType {
         //小数点
         if (temperature != 0.0f) {
             // Both decimals are read together as one amount: a first decimal of 5 and a second of
-            // 7 give 050.mp3, 007.mp3, percent.mp3.
-            add("0${decimalNumber1}0.mp3")
-            add("00${decimalNumber2}.mp3")
+            // 7 give 050.mp3, 007.mp3, percent.mp3; 1 and 5 give 015.mp3, and 5 and 0 give 050.mp3.
+            if (decimalNumber1 == 1 && decimalNumber2 != 0) {
+                add("01${decimalNumber2}.mp3")
+            } else {
+                add("0${decimalNumber1}0.mp3")
+                if (decimalNumber2 != 0) add("00${decimalNumber2}.mp3")
+            }
             add("percent.mp3")
         }
     }
