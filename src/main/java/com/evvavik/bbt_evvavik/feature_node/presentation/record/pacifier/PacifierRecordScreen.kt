@@ -39,7 +39,6 @@ fun PacifierRecordScreen(
     LaunchedEffect(key1 = true, ) {
         mainActivityViewModel.setLastUsedDevice(MeasurementPart.Pacifier)
     }
-    val state = viewModel.state.value
     val mContext = LocalContext.current
 
     val attribute = viewModel.temperature.value.toFloat()

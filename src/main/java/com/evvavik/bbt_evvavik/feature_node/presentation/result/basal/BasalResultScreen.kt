@@ -43,8 +43,6 @@ fun BasalResultScreen(
         mainActivityViewModel.setLastUsedDevice(MeasurementPart.Basal)
     }
 
-    val state = viewModel.state.value
-
     // Runs once per entry into composition and is cancelled when the screen leaves, so events
     // emitted with no collector are not handled here.
     LaunchedEffect(key1 = true) {

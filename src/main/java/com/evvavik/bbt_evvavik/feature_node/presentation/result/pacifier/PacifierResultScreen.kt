@@ -44,7 +44,6 @@ fun PacifierResultScreen(
         mainActivityViewModel.setLastUsedDevice(MeasurementPart.Pacifier)
     }
     val context = LocalContext.current
-    val state = viewModel.state.value
     val temperature = viewModel.temperature.value
     val part = viewModel.part.value
     val time = viewModel.time.value
