@@ -40,6 +40,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Basal records (JOBS.md J16–J20), from the app's start on a China locale, where KD-2481 is offered. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,15 @@ class BasalRecordsTest {
     }
 
     private fun waitFor(what: () -> Boolean) = rule.waitUntil(5_000) { what() }
+
+    /** Waits for a write, then for its coroutine to come back to the screen: Room's write task posts it before it ends. */
+    private fun waitForWrite(what: () -> Boolean) {
+        waitFor(what)
+        val done = CountDownLatch(1)
+        AppTestSupport.database.transactionExecutor.execute { done.countDown() }
+        done.await(5, TimeUnit.SECONDS)
+        rule.waitForIdle()
+    }
 
     private fun waitForText(text: String) = waitFor { text in rule.screenText() }
 
@@ -203,11 +214,11 @@ class BasalRecordsTest {
         clickText("36.33")
         waitForText(timeText(t0))
         mark(2)
-        waitFor { stored().first().sexBehavior }
+        waitForWrite { stored().first().sexBehavior }
         mark(1)
-        waitFor { !stored().first().menstrualPeriod }
+        waitForWrite { !stored().first().menstrualPeriod }
         mark(1)
-        waitFor { stored().first().menstrualPeriod }
+        waitForWrite { stored().first().menstrualPeriod }
         val rows = stored()
         assertEquals(2, rows.size)
         assertEquals(basal(36.33f, t0, menses = true, sex = true).copy(id = rows[0].id), rows[0])
