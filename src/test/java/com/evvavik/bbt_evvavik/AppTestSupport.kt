@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.evvavik.bbt_evvavik.feature_node.MeasurementDataBase
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.use_case.BasalUseCases
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.use_case.MeasurementUseCases
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 
 /** The app's own singletons, taken from the Hilt component that Robolectric's BbtApp built. */
@@ -31,6 +33,13 @@ object AppTestSupport {
     val measurementUseCases: MeasurementUseCases get() = provided("provideMeasurementUseCasesProvider")
     val basalUseCases: BasalUseCases get() = provided("provideBasalUseCasesProvider")
     val prefs: SharedPreferences get() = app.getSharedPreferences("Momisuresure", Context.MODE_PRIVATE)
+
+    /** Waits for Room's write task to end: it posts the write's result to the main thread before it does. */
+    fun writesDone() {
+        val done = CountDownLatch(1)
+        database.transactionExecutor.execute { done.countDown() }
+        done.await(5, TimeUnit.SECONDS)
+    }
 
     /** Every text and [content description] on screen, in tree order. */
     fun ComposeTestRule.screenText(): List<String> =

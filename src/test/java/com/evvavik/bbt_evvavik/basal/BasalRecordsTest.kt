@@ -40,8 +40,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** Basal records (JOBS.md J16–J20), from the app's start on a China locale, where KD-2481 is offered. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,12 +90,10 @@ class BasalRecordsTest {
 
     private fun waitFor(what: () -> Boolean) = rule.waitUntil(5_000) { what() }
 
-    /** Waits for a write, then for its coroutine to come back to the screen: Room's write task posts it before it ends. */
+    /** Waits for a write, then lets its coroutine come back to the screen. */
     private fun waitForWrite(what: () -> Boolean) {
         waitFor(what)
-        val done = CountDownLatch(1)
-        AppTestSupport.database.transactionExecutor.execute { done.countDown() }
-        done.await(5, TimeUnit.SECONDS)
+        AppTestSupport.writesDone()
         rule.waitForIdle()
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import com.evvavik.bbt_evvavik.AppTestSupport.app
 import com.evvavik.bbt_evvavik.AppTestSupport.database
 import com.evvavik.bbt_evvavik.AppTestSupport.viewTexts
+import com.evvavik.bbt_evvavik.AppTestSupport.writesDone
 import com.evvavik.bbt_evvavik.MainActivity
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.presentation.setting.Language
@@ -95,6 +96,6 @@ fun rows(sql: String): List<List<String?>> = database.openHelper.readableDatabas
 
 /** Room writes on its own threads: waits (up to ~5 s) until [check] holds, then lets the app take up the write's result. */
 fun ComposeTestRule.until(check: () -> Boolean) {
-    repeat(50) { if (check()) { Thread.sleep(100); pass(200); return }; Thread.sleep(50); pass(100) }
+    repeat(50) { if (check()) { writesDone(); pass(200); return }; Thread.sleep(50); pass(100) }
     assertTrue(check())
 }
