@@ -1,17 +1,17 @@
 package com.evvavik.bbt_evvavik.feature_node.presentation.setting
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
@@ -70,7 +70,11 @@ fun DownloadLanguageScreenFunctionArea(
                 .padding(5.dp)
         )
         {
-            ComposableSingletonsDownloadLanguageScreenFunctionAreaKt.lambda1()
+            Image(
+                painter = painterResource(R.drawable.ok),
+                contentDescription = stringResource(R.string.button_back),
+                modifier = Modifier.fillMaxSize(),
+            )
         }
     }
 }
