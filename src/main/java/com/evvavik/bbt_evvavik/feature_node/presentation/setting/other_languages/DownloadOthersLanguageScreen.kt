@@ -28,7 +28,6 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.setting.ErrorDialog
 import com.evvavik.bbt_evvavik.feature_node.presentation.setting.Language
 import com.evvavik.bbt_evvavik.feature_node.presentation.setting.LanguageScreenEvent
 import com.evvavik.bbt_evvavik.feature_node.presentation.setting.LanguageScreenViewModel
-import com.evvavik.bbt_evvavik.methods.language.download.LanguageOthersEntity
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
@@ -151,14 +150,14 @@ fun DownloadOthersLanguageScreen(
         //  region  第二區塊
         DownloadOthersLanguageScreenFunctionArea(
             onOkClick = {
-                val language =  (viewModel.state.value as OthersLanguagesState).languagesOthers.getOrNull((viewModel.state.value as OthersLanguagesState).checkIndex) ?: return@DownloadOthersLanguageScreenFunctionArea
+                val language =  viewModel.state.value.languagesOthers.getOrNull(viewModel.state.value.checkIndex) ?: return@DownloadOthersLanguageScreenFunctionArea
                 languageViewModel.onEvent(
                     LanguageScreenEvent.DownloadLanguage(
                         Language(
                             id = 7,
-                            name = (language as LanguageOthersEntity).name,
-                            packageName = (language).url.removePrefix("${DownloadHosts.vendorUrl}download/"),
-                            languageType = (language).mode,
+                            name = language.name,
+                            packageName = language.url.removePrefix("${DownloadHosts.vendorUrl}download/"),
+                            languageType = language.mode,
                             downloaded= false,
                             true
                         )
