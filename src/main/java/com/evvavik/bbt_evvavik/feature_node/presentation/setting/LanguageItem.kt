@@ -36,7 +36,7 @@ fun LanguageItem(
 ) {
     // Used as padding on every side of both buttons; aspectRatio comes after it, so each icon is a
     // square inset by 8 dp.
-    val iconSize = 8
+    val iconPadding = 8
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
@@ -75,7 +75,7 @@ fun LanguageItem(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .weight(0.1F)
-                    .padding(horizontal = iconSize.dp, vertical = iconSize.dp)
+                    .padding(horizontal = iconPadding.dp, vertical = iconPadding.dp)
                     .aspectRatio(1f)
             ) {
                 // Id 7 always shows the download icon. Other languages show it only until they are
@@ -111,7 +111,7 @@ fun LanguageItem(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .weight(0.1F)
-                    .padding(horizontal = iconSize.dp, vertical = iconSize.dp)
+                    .padding(horizontal = iconPadding.dp, vertical = iconPadding.dp)
                     .aspectRatio(1f)
             ) {
                 // The checkbox state follows beChosen, not downloaded.

@@ -106,11 +106,11 @@ fun SettingScreenContentArea(
     if (warningDialogState.value){
         // Keyed on the state holder so the dismiss lambda keeps the same identity across
         // recompositions.
-        val onDownloadDialogDismiss = remember(warningDialogState) {
+        val onWarningDialogDismiss = remember(warningDialogState) {
             {warningDialogState.value = false}
         }
         ErrorDialog(
-            onDismissRequest = onDownloadDialogDismiss,
+            onDismissRequest = onWarningDialogDismiss,
             text = stringResource(id = R.string.network_error)
         )
     }

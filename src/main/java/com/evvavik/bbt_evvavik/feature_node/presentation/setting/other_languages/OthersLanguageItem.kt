@@ -29,14 +29,14 @@ fun OthersLanguageItem(
     language: LanguageOthersEntity,
     index: Int = 0,
 ) {
-    PreviewContent(viewModel, language, index)
+    OthersLanguageRow(viewModel, language, index)
 }
 
 /**
  * OthersLanguageItem always passes an entity, so the default is never used from there.
  */
 @Composable
-private fun PreviewContent(
+private fun OthersLanguageRow(
     viewModel: OthersLanguageScreenViewModel,
     entity: LanguageOthersEntity = LanguageOthersEntity(
         "",
