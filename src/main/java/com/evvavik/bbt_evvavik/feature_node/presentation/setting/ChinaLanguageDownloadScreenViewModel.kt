@@ -135,19 +135,17 @@ class ChinaLanguageDownloadScreenViewModel @Inject constructor(
                     // Clears beChosen on every stored entry first, so after the write only the
                     // slot set below is chosen.
                     val resetSituation = clearCheck(nowLanguageSituation)
-                    // The entry written is the language whose download was started, whichever row
-                    // is checked now.
-                    val nowLanguage = downloadingLanguage
                     // The stored list is indexed by the screen type's ordinal, one slot per type.
                     val needSetSituation = resetSituation[type.value.ordinal]
 
-                    // file drops a ".rar" suffix, so "pack.rar" is stored as "pack"; rule is used
-                    // as a LanguageType ordinal.
+                    // The entry written is the language whose download was started, whichever row
+                    // is checked now. fileName drops a ".rar" suffix, so "pack.rar" is stored as
+                    // "pack"; rule is used as a LanguageType ordinal.
                     resetSituation[type.value.ordinal] =
                         needSetSituation.copy(
-                            name = nowLanguage.name,
-                            packageName = nowLanguage.fileName.removeSuffix(".rar"),
-                            languageType = LanguageType.values()[nowLanguage.rule],
+                            name = downloadingLanguage.name,
+                            packageName = downloadingLanguage.fileName.removeSuffix(".rar"),
+                            languageType = LanguageType.values()[downloadingLanguage.rule],
                             downloaded = true,
                             beChosen = true
                         )

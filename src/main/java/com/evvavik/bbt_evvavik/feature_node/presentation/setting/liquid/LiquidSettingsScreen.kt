@@ -68,8 +68,7 @@ fun LiquidSettingsScreen(
             navController = navController)
         // This is evaluated during composition, so the language is checked again on each
         // recomposition.
-        val language = CheckLanguage.check()
-        when(language){
+        when(CheckLanguage.check()){
             // Both branches use the same 67.5f weight, so the column's total stays 100 whichever
             // content area is shown.
             LanguageCountry.China -> ChinaLanguageScreenContentArea(
