@@ -99,7 +99,7 @@ fun PacifierDeleteScreenFunctionArea(
                 .fillMaxSize()
                 .padding(5.dp),
             ) {
-            ComposableSingletonsPacifierDeleteScreenFunctionAreaKt.lambda_1()
+            DeleteOkIcon.content()
         }//刪除
     }////刪除結束
 

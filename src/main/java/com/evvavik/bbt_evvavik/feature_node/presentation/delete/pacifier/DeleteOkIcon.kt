@@ -8,12 +8,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evvavik.bbt_evvavik.R
 
-internal object ComposableSingletonsPacifierDeleteScreenFunctionAreaKt {
+internal object DeleteOkIcon {
   /**
    * A single reused lambda that draws the ok image across its whole slot, labelled with the
    * button_back string.
    */
-  val lambda_1: @Composable () -> Unit = {
+  val content: @Composable () -> Unit = {
       Image(painter = painterResource(id = R.drawable.ok), contentDescription =
           stringResource(id = R.string.button_back), modifier = Modifier.fillMaxSize())
     }
