@@ -32,7 +32,7 @@ fun SplashScreenDeviceIcons(
         animationProgress.animateTo(
             targetValue = 2*PI.toFloat() - offset,
             animationSpec = keyframes {
-                durationMillis = 1500
+                durationMillis = SplashScreenSetting.animationTime
                 0f - offset at 0
                 2*PI.toFloat() - offset at durationMillis
             }
@@ -61,7 +61,7 @@ fun SplashScreenDeviceIcons(
                         animationSpec = keyframes {
                             // A full turn takes 1500 ms, so each step takes its share: 2 steps of
                             // 4 give 750 ms.
-                            durationMillis = duration*1500/AppIconList.deviceList[country.ordinal][0].size
+                            durationMillis = duration*SplashScreenSetting.animationTime/AppIconList.deviceList[country.ordinal][0].size
                             startPoint at 0
                             endPoint at durationMillis
                         }
