@@ -47,7 +47,7 @@ fun SplashScreenDeviceIcons(
                     // Forward step count from previousIndex to event.index, wrapped into 0 until
                     // size. With 4 icons, previous 3 and index 1 it gives (4 - (1 - 3)) % 4 = 2;
                     // an equal index gives 0.
-                    val duration = (AppIconList.deviceList[country.ordinal][0].size - (event.index - model.state.value.previousIndex)) % AppIconList.deviceList[country.ordinal][0].size
+                    val steps = (AppIconList.deviceList[country.ordinal][0].size - (event.index - model.state.value.previousIndex)) % AppIconList.deviceList[country.ordinal][0].size
                     val startPoint = 2*PI.toFloat() - 2*PI.toFloat()*model.state.value.previousIndex/AppIconList.deviceList[country.ordinal][0].size
                     // Keep rotating forward: wrap the target by a full turn if it lies behind the start
                     val endPoint = if((2*PI.toFloat() - 2*PI.toFloat()*event.index/AppIconList.deviceList[country.ordinal][0].size) < startPoint) {
@@ -61,7 +61,7 @@ fun SplashScreenDeviceIcons(
                         animationSpec = keyframes {
                             // A full turn takes 1500 ms, so each step takes its share: 2 steps of
                             // 4 give 750 ms.
-                            durationMillis = duration*SplashScreenSetting.animationTime/AppIconList.deviceList[country.ordinal][0].size
+                            durationMillis = steps*SplashScreenSetting.animationTime/AppIconList.deviceList[country.ordinal][0].size
                             startPoint at 0
                             endPoint at durationMillis
                         }
