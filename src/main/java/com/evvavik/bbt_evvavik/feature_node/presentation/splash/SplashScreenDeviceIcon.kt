@@ -36,7 +36,7 @@ fun SplashScreenDeviceIcon(
 
     // The language picks which row of AppIconList.deviceList is used, and that row's icon count
     // sets the spacing between icons.
-    val checkLanguage = CheckLanguage.check()
+    val language = CheckLanguage.check()
 
     val context = LocalContext.current
     val screenWidth = ScreenMethods.getWidth(context)
@@ -46,7 +46,7 @@ fun SplashScreenDeviceIcon(
     val size = screenDp/3
 
     // Icons are spread evenly on a circle, starting a quarter turn from the animated angle
-    val angle = (animatedAngle + 2 * PI.toFloat() / 4 + 2 * PI.toFloat() / AppIconList.deviceList[checkLanguage.ordinal][0].size * index)
+    val angle = (animatedAngle + 2 * PI.toFloat() / 4 + 2 * PI.toFloat() / AppIconList.deviceList[language.ordinal][0].size * index)
     // Converted to pixels for the trig, then each offset component back to dp, so the net radius
     // stays size dp.
     val radius = ScreenMethods.convertDpToPixel(size,context)

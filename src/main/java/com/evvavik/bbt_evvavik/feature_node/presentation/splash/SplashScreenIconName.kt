@@ -18,8 +18,8 @@ import com.evvavik.bbt_evvavik.methods.CheckLanguage
 //顯示目前選到的裝置名稱
 @Composable
 fun SplashScreenIconName(model: SplashScreenViewModel = hiltViewModel()) {
-    // The group index selects which language's device table to read below.
-    val groupIndex = CheckLanguage.check()
+    // The language selects which device table to read below.
+    val language = CheckLanguage.check()
     Box(
         modifier = Modifier
             .fillMaxSize(),
@@ -33,7 +33,7 @@ fun SplashScreenIconName(model: SplashScreenViewModel = hiltViewModel()) {
             } else {
                 // nowIndex other than -1 must be a valid index into this row, whose entries are
                 // string resource IDs.
-                AppIconList.deviceList[groupIndex.ordinal][1][model.state.value.nowIndex] as Int
+                AppIconList.deviceList[language.ordinal][1][model.state.value.nowIndex] as Int
             }
         // Resource ID 0 is not a valid string resource, so no Text is shown for it.
         if (stringResourceId != 0) {

@@ -29,9 +29,9 @@ fun SplashScreenMiddleLogo() {
     ) {
         // Only China gets the simplified-Chinese slogan; every other language, including
         // non-Chinese ones, falls back to chineseslogan3.
-        val groupIndex = CheckLanguage.check()
+        val language = CheckLanguage.check()
         val resourceId =
-            when (groupIndex) {
+            when (language) {
                 LanguageCountry.China -> R.drawable.simplifiedchineseslogan1
                 else -> R.drawable.chineseslogan3
             }

@@ -20,7 +20,7 @@ fun SplashScreenVersionText() {
     ) {
         // Only LanguageCountry.China gets the OU-4503 label; every other result shows OU-4502. The
         // version number appears in both branches, so update both together.
-        val s = when (CheckLanguage.check()) {
+        val versionText = when (CheckLanguage.check()) {
             LanguageCountry.China -> {
                 "OU-4503 v1.0.8"
             }
@@ -31,7 +31,7 @@ fun SplashScreenVersionText() {
         // Drawn in the bottom-end corner of the full-size Box, in black at 15% opacity, so it
         // stays faint.
         Text(
-            text = s ,
+            text = versionText ,
             modifier = Modifier
                 .align(Alignment.BottomEnd),
             color = Color(0f,0f,0f,0.15f),
