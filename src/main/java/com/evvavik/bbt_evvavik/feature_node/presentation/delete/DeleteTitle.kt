@@ -39,21 +39,21 @@ fun DeleteTitle(
     checkList: List<MutableState<Boolean>>,
     onCheckChanged: (List<MutableState<Boolean>>) -> Unit,
 ) {
-    val typeId: Painter
+    val typeIcon: Painter
     val typeDescription: String
     // Any part other than Basal falls back to the pacifier icon and label.
     when (part)  {
         MeasurementPart.Pacifier -> {
-            typeId = painterResource(R.drawable.view_list_oral_1)
+            typeIcon = painterResource(R.drawable.view_list_oral_1)
             typeDescription = stringResource(R.string.button_pacifier)
         }
         MeasurementPart.Basal -> {
-            typeId = painterResource(R.drawable.view_list_kd235)
+            typeIcon = painterResource(R.drawable.view_list_kd235)
             typeDescription = stringResource(R.string.button_kd235)
         }
 
         else -> {
-            typeId = painterResource(R.drawable.view_list_oral_1)
+            typeIcon = painterResource(R.drawable.view_list_oral_1)
             typeDescription = stringResource(R.string.button_pacifier)
         }
     }
@@ -83,7 +83,7 @@ fun DeleteTitle(
             )
             Spacer(modifier = Modifier.width(4.dp))
             Image(
-                painter = typeId,
+                painter = typeIcon,
                 contentDescription = typeDescription,
                 modifier = Modifier.size(40.dp)
             )

@@ -84,8 +84,8 @@ fun BasalDeleteScreen(
             .fillMaxWidth()
             .weight(67.5F),
             onCheckChanged = { list ->
-                checkList.forEachIndexed { index, b ->
-                    b.value = list[index].value
+                checkList.forEachIndexed { index, checkState ->
+                    checkState.value = list[index].value
                 }
             }
         )

@@ -26,7 +26,7 @@ fun BasalDeleteScreenContentArea(
     model: BasalDeleteScreenViewModel = hiltViewModel(),
     onCheckChanged: (List<MutableState<Boolean>>) -> Unit
 ){
-    val content = LocalContext.current
+    val context = LocalContext.current
     val itemsCount = model.state.value.basals.size
     // One remembered flag per basal, kept by position. The list is rebuilt each recomposition, so
     // its size always equals the current basal count, and the index in the items below picks the
@@ -40,7 +40,7 @@ fun BasalDeleteScreenContentArea(
     // A constant key runs this only when the composable first enters composition, not on
     // recomposition. It resolves the user id, then loads that user's basals newest first.
     LaunchedEffect(key1 = true) {
-        val id = model.getUserId(content)
+        val id = model.getUserId(context)
         model.getBasalsByUserId(id, Order.Date(OrderType.Descending))
     }
 

@@ -38,9 +38,9 @@ fun PacifierDeleteScreen(
     }
 
     // Reading state.value here makes the screen recompose whenever the view model's state changes.
-    val listState = viewModel.state.value
+    val state = viewModel.state.value
     // One remembered check state per measurement
-    val isCheckedList = List(listState.measurements.size) {
+    val isCheckedList = List(state.measurements.size) {
         remember { mutableStateOf(false) }
     }
     Image(
