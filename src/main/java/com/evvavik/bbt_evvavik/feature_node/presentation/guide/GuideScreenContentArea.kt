@@ -62,29 +62,29 @@ fun GuideScreenContentArea(modifier: Modifier, navController:NavController, resL
     changePageThreshold: Float = 1f / 3f) {
     // A threshold outside 0..1 falls back to one third, so the keep-page and next-page bands never
     // overlap.
-    val threshold_ = if (changePageThreshold > 1 || changePageThreshold < 0) 1f / 3f else changePageThreshold
+    val threshold = if (changePageThreshold > 1 || changePageThreshold < 0) 1f / 3f else changePageThreshold
     val nowContext = LocalContext.current
     val width = ScreenMethods.getWidth(nowContext)
     val widthDp = ScreenMethods.convertPixelToDp(width.toFloat(), nowContext)
-    val rememberLazyListState = rememberLazyListState()
+    val listState = rememberLazyListState()
     val uiScope = rememberCoroutineScope()
-    val firstVisibleItemIndex = rememberLazyListState.firstVisibleItemIndex
-    val firstVisibleItemScrollOffset = rememberLazyListState.firstVisibleItemScrollOffset
+    val firstVisibleItemIndex = listState.firstVisibleItemIndex
+    val firstVisibleItemScrollOffset = listState.firstVisibleItemScrollOffset
     var previousIsScrollProgress by remember { mutableStateOf(false) }
     var nowIndex = 0
     // With a 1080 px wide screen and a threshold of 1/3, an offset below 360 keeps the current
     // page and one above 720 moves to the next. nowIndex is still 0 when it is compared, so an
     // offset in between also picks the next page.
-    val isScrollInProgress = rememberLazyListState.isScrollInProgress
+    val isScrollInProgress = listState.isScrollInProgress
     // Page to snap to once scrolling stops, based on how far the current page has been scrolled
-    nowIndex = if(firstVisibleItemScrollOffset < width * threshold_) firstVisibleItemIndex
-        else if (firstVisibleItemScrollOffset > width * (1 - threshold_)) firstVisibleItemIndex+1
+    nowIndex = if(firstVisibleItemScrollOffset < width * threshold) firstVisibleItemIndex
+        else if (firstVisibleItemScrollOffset > width * (1 - threshold)) firstVisibleItemIndex+1
         else if(firstVisibleItemIndex < nowIndex) firstVisibleItemIndex else firstVisibleItemIndex+1
     Column(modifier = modifier.background(Color.White)){
         LazyRow(modifier = Modifier
             .fillMaxSize()
             .weight(9f),
-            state = rememberLazyListState) {
+            state = listState) {
             // The snap runs only when scrolling changes from in progress to stopped. The
             // remembered flag keeps it from firing again on every recomposition.
             if(isScrollInProgress != previousIsScrollProgress){
@@ -93,7 +93,7 @@ fun GuideScreenContentArea(modifier: Modifier, navController:NavController, resL
                     uiScope.launch {
                         // This animation is itself a scroll. When it ends, the offset is 0, so the
                         // target resolves to the same page and the list comes to rest.
-                        rememberLazyListState.animateScrollToItem(nowIndex)
+                        listState.animateScrollToItem(nowIndex)
                     }
                 }
             }

@@ -77,9 +77,9 @@ fun PacifierGuideScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(78.5f), navController = navController,
-            resList = when (val mode = CheckLanguage.check()) {
+            resList = when (val language = CheckLanguage.check()) {
                 LanguageCountry.China -> {
-                    PacifierGuideResources.images[mode.ordinal]
+                    PacifierGuideResources.images[language.ordinal]
                 }
                 else -> {
                     // Every language but China falls back to the Others set, so languages with no
