@@ -23,19 +23,16 @@ fun AddHistoryButton(
     functionPage: FunctionPage,
     navController: NavController
 ){
-    val addHistoryButtonModifier = Modifier.fillMaxSize()
-
     // Button and image both fill their space, so the icon's size is set by the slot the caller
     // gives it.
     IconButton(
         onClick = { navController.navigate(Screen.BasalSaveScreen.route) },
-        modifier = addHistoryButtonModifier,
+        modifier = Modifier.fillMaxSize(),
         content = {
-            val addHistoryImageModifier = Modifier.fillMaxSize()
             Image(
                 painter = painterResource(R.drawable.function_save),
                 contentDescription = stringResource(R.string.button_function_save),
-                modifier = addHistoryImageModifier,
+                modifier = Modifier.fillMaxSize(),
                 alpha = if (functionPage == FunctionPage.Save)
                     EnvironmentSetting.functionIconTransparentAlpha
                 else

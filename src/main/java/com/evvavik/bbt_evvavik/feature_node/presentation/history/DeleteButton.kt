@@ -23,19 +23,16 @@ fun DeleteButton(
     functionPage: FunctionPage,
     navController: NavController
 ){
-    val deleteButtonModifier = Modifier.fillMaxSize()
-
     // Button and image both fill their space, so the icon's size is set by the slot the caller
     // gives it.
     IconButton(
         onClick = { navController.navigate(Screen.BasalDeleteScreen.route) },
-        modifier = deleteButtonModifier,
+        modifier = Modifier.fillMaxSize(),
         content = {
-            val deleteImageModifier = Modifier.fillMaxSize()
             Image(
                 painter = painterResource(R.drawable.function_delete),
                 contentDescription = stringResource(R.string.button_function_delete),
-                modifier = deleteImageModifier,
+                modifier = Modifier.fillMaxSize(),
                 alpha = if (functionPage == FunctionPage.Delete)
                     EnvironmentSetting.functionIconTransparentAlpha
                 else

@@ -19,19 +19,16 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.util.FunctionPage
 fun HistoryButton(
     functionPage: FunctionPage
 ){
-    val historyButtonModifier = Modifier.fillMaxSize()
-
     // Button and image both fill their space, so the icon's size is set by the slot the caller
     // gives it.
     IconButton(
         onClick = {  },
-        modifier = historyButtonModifier,
+        modifier = Modifier.fillMaxSize(),
         content = {
-            val historyImageModifier = Modifier.fillMaxSize()
             Image(
                 painter = painterResource(R.drawable.function_history),
                 contentDescription = stringResource(R.string.button_history),
-                modifier = historyImageModifier,
+                modifier = Modifier.fillMaxSize(),
                 alpha = if (functionPage == FunctionPage.History)
                     EnvironmentSetting.functionIconTransparentAlpha
                 else
