@@ -28,13 +28,13 @@ fun HistoryTitle(part: MeasurementPart) {
     val ICON_SIZE = 40.dp
     // Any part other than Pacifier or Basal falls back to the Pacifier icon, so a new part still
     // renders an image.
-    val segImg: Painter = when (part) {
+    val partIcon: Painter = when (part) {
         MeasurementPart.Pacifier -> painterResource(R.drawable.view_list_oral_1)
         MeasurementPart.Basal -> painterResource(R.drawable.view_list_kd235)
         else ->  painterResource(R.drawable.view_list_oral_1)
     }
     // The description mirrors the icon choice above, so both fallbacks must change together.
-    val segDesc =  when (part) {
+    val partDescription =  when (part) {
         MeasurementPart.Pacifier -> stringResource(R.string.button_pacifier)
         MeasurementPart.Basal -> stringResource(R.string.button_kd235)
         else ->  stringResource(R.string.button_pacifier)
@@ -62,8 +62,8 @@ fun HistoryTitle(part: MeasurementPart) {
             // The Image carries the part name as its content description for accessibility
             // services.
             Image(
-                painter = segImg,
-                contentDescription = segDesc,
+                painter = partIcon,
+                contentDescription = partDescription,
                 modifier = Modifier
                     .size(ICON_SIZE)
             )
