@@ -39,12 +39,7 @@ fun TransferItem(
     onClick: () -> Unit
 ) {
     // Alternate row background colours
-    val colorBase = if (index % 2 == 0) Color(216, 237, 219, 255) else Color(
-        255,
-        255,
-        255,
-        255
-    )
+    val colorBase = if (index % 2 == 0) Color(216, 237, 219, 255) else Color.White
     // Tapping anywhere outside the toggle calls onClick. The IconButton consumes its own taps, so
     // a toggle tap calls only onCheckChanged.
     val backgroundStyle = Modifier

@@ -230,7 +230,7 @@ internal fun UserItem(model : MainScreenViewModel, index : Int, item: String, on
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(if (index % 2 == 0) Color(216,237,219, 255) else Color(255,255,255, 255))
+            .background(if (index % 2 == 0) Color(216,237,219, 255) else Color.White)
             .padding(8.dp).clickable {
                 onClick()
             }
