@@ -170,7 +170,7 @@ private fun EditDialog(
                             .weight(0.4f),
                         onClick = {
                             onDismissRequest.invoke()
-                            onFinished.invoke(titleState.value.text.toString())
+                            onFinished.invoke(titleState.value.text)
                         },
                         imageVector = Icons.Rounded.Done,
                         contentDescription = "Done"
