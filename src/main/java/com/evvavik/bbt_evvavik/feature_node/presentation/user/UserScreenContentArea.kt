@@ -208,11 +208,11 @@ fun DialogButton(
         elevation = 4.dp
     ) {
 
-        val doneColor = ButtonDefaults.buttonColors(backgroundColor = Color.White)
+        val buttonColors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
         Button(
             modifier = modifier,
             onClick = { onClick() },
-            colors = doneColor,
+            colors = buttonColors,
             content = {
                 Image(
                     imageVector = imageVector,
