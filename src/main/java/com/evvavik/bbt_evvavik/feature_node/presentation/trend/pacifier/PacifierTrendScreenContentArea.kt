@@ -25,7 +25,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 import com.evvavik.bbt_evvavik.feature_node.presentation.pacifier.PacifierViewModel
@@ -79,7 +78,7 @@ fun PacifierTrendScreenContentArea(
                         axisMaximum = PacifierSettings.highTemperature
                         axisMinimum =  PacifierSettings.lowTemperature
                     }
-                    LineData(dataSet as ILineDataSet)
+                    LineData(dataSet)
                     legend.apply {
                         verticalAlignment = Legend.LegendVerticalAlignment.TOP
                         horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
@@ -171,7 +170,7 @@ fun PacifierTrendScreenContentArea(
                     setOnTouchListener(listener.trendViewOnTouchListener)
 
                     // Add data point to line
-                    data = LineData(dataSet as ILineDataSet)
+                    data = LineData(dataSet)
 
                     viewPortHandler.apply {
                         // Zoom limits scale with the data. With 10 measurements the X scale stays
