@@ -58,7 +58,7 @@ fun PacifierTrendScreenContentArea(
          */
         AndroidView(
             factory = { context1 ->
-                val chart = LineChart(context1).apply {
+                LineChart(context1).apply {
                     // Create LineDataSet for chart data points
                     val entries = mutableListOf<Entry>()
                     val dataSet =
@@ -90,8 +90,6 @@ fun PacifierTrendScreenContentArea(
 
                     invalidate()
                 }
-
-                chart
             },
             modifier = Modifier
                 .weight(9f)
