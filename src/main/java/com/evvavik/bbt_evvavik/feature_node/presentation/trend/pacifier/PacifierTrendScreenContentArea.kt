@@ -57,8 +57,8 @@ fun PacifierTrendScreenContentArea(
          * Chart
          */
         AndroidView(
-            factory = { context1 ->
-                LineChart(context1).apply {
+            factory = { chartContext ->
+                LineChart(chartContext).apply {
                     // Create LineDataSet for chart data points
                     val entries = mutableListOf<Entry>()
                     val dataSet =
