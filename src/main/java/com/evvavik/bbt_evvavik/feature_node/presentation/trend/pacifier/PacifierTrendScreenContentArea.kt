@@ -114,13 +114,13 @@ fun PacifierTrendScreenContentArea(
                     LineDataSet(entries, context.resources.getString(R.string.temperature_c_unit))
                 dataSet.apply {
                     // Set line and circle colors
-                    color = Color(0.8039216f, 0.54509807f, 0.003921569f, 1f).toArgb()
+                    color = Color(0xFFCD8B01).toArgb()
                     lineWidth = 2f
                     valueTextSize = 15f
                     circleRadius = 4f
-                    circleColors = listOf(Color(0.8039216f, 0.54509807f, 0.003921569f, 1f).toArgb())
+                    circleColors = listOf(Color(0xFFCD8B01).toArgb())
                     circleHoleRadius = 3f
-                    circleHoleColor = Color(0.92156863f, 0.92156863f, 0.827451f, 1f).toArgb()
+                    circleHoleColor = Color(0xFFEBEBD3).toArgb()
                     valueFormatter = MyValueFormatter()
                     // Taps do not highlight a point.
                     isHighlightEnabled = false
