@@ -25,7 +25,7 @@ import kotlin.math.sin
 @Composable
 fun SplashScreenDeviceIcon(
     modifier: Modifier,
-    painterResource: Painter,
+    painter: Painter,
     contentDescription: String,
     index: Int,
     animatedAngle: Float,
@@ -65,7 +65,7 @@ fun SplashScreenDeviceIcon(
         contentAlignment = Alignment.TopStart
     ) {
         Image(
-            painter = painterResource,
+            painter = painter,
             contentDescription = contentDescription,
             modifier = Modifier.width(size.dp).height(size.dp).alpha(alpha)
         )

@@ -88,7 +88,7 @@ fun SplashScreenDeviceIcons(
             val txtId = AppIconList.deviceList[country.ordinal][1][i] as Int
             SplashScreenDeviceIcon(
                 modifier = Modifier.align(Alignment.Center),
-                painterResource = painterResource(id = id),
+                painter = painterResource(id = id),
                 contentDescription = stringResource(id = txtId),
                 index = i,
                 animatedAngle = animationProgress.value,
