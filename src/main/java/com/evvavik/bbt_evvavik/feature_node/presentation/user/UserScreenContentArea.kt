@@ -170,7 +170,7 @@ private fun EditDialog(
                             .weight(0.4f),
                         onClick = {
                             onDismissRequest.invoke()
-                            onFinished.invoke(titleState.value.text.toString())
+                            onFinished.invoke(titleState.value.text)
                         },
                         imageVector = Icons.Rounded.Done,
                         contentDescription = "Done"
@@ -208,11 +208,11 @@ fun DialogButton(
         elevation = 4.dp
     ) {
 
-        val doneColor = ButtonDefaults.buttonColors(backgroundColor = Color.White)
+        val buttonColors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
         Button(
             modifier = modifier,
             onClick = { onClick() },
-            colors = doneColor,
+            colors = buttonColors,
             content = {
                 Image(
                     imageVector = imageVector,
@@ -230,7 +230,7 @@ internal fun UserItem(model : MainScreenViewModel, index : Int, item: String, on
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(if (index % 2 == 0) Color(216,237,219, 255) else Color(255,255,255, 255))
+            .background(if (index % 2 == 0) Color(216,237,219, 255) else Color.White)
             .padding(8.dp).clickable {
                 onClick()
             }

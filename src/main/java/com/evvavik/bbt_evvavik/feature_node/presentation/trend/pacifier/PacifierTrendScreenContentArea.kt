@@ -25,7 +25,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 import com.evvavik.bbt_evvavik.feature_node.presentation.pacifier.PacifierViewModel
@@ -58,8 +57,8 @@ fun PacifierTrendScreenContentArea(
          * Chart
          */
         AndroidView(
-            factory = { context1 ->
-                val chart = LineChart(context1).apply {
+            factory = { chartContext ->
+                LineChart(chartContext).apply {
                     // Create LineDataSet for chart data points
                     val entries = mutableListOf<Entry>()
                     val dataSet =
@@ -79,7 +78,7 @@ fun PacifierTrendScreenContentArea(
                         axisMaximum = PacifierSettings.highTemperature
                         axisMinimum =  PacifierSettings.lowTemperature
                     }
-                    LineData(dataSet as ILineDataSet)
+                    LineData(dataSet)
                     legend.apply {
                         verticalAlignment = Legend.LegendVerticalAlignment.TOP
                         horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
@@ -91,8 +90,6 @@ fun PacifierTrendScreenContentArea(
 
                     invalidate()
                 }
-
-                chart
             },
             modifier = Modifier
                 .weight(9f)
@@ -117,13 +114,13 @@ fun PacifierTrendScreenContentArea(
                     LineDataSet(entries, context.resources.getString(R.string.temperature_c_unit))
                 dataSet.apply {
                     // Set line and circle colors
-                    color = Color(0.8039216f, 0.54509807f, 0.003921569f, 1f).toArgb()
+                    color = Color(0xFFCD8B01).toArgb()
                     lineWidth = 2f
                     valueTextSize = 15f
                     circleRadius = 4f
-                    circleColors = listOf(Color(0.8039216f, 0.54509807f, 0.003921569f, 1f).toArgb())
+                    circleColors = listOf(Color(0xFFCD8B01).toArgb())
                     circleHoleRadius = 3f
-                    circleHoleColor = Color(0.92156863f, 0.92156863f, 0.827451f, 1f).toArgb()
+                    circleHoleColor = Color(0xFFEBEBD3).toArgb()
                     valueFormatter = MyValueFormatter()
                     // Taps do not highlight a point.
                     isHighlightEnabled = false
@@ -171,7 +168,7 @@ fun PacifierTrendScreenContentArea(
                     setOnTouchListener(listener.trendViewOnTouchListener)
 
                     // Add data point to line
-                    data = LineData(dataSet as ILineDataSet)
+                    data = LineData(dataSet)
 
                     viewPortHandler.apply {
                         // Zoom limits scale with the data. With 10 measurements the X scale stays
