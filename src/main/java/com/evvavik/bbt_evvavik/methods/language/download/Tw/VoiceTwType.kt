@@ -127,10 +127,10 @@ object VoiceTwType {
         val mp3 = mutableListOf<String>()
         // Digits come from the truncated integer part. The 0–700 check below caps hundredsDigit at
         // 7.
-        val p1Int = temperature.toInt()
-        val hundredsDigit = (p1Int % 1000) / 100
-        val tensDigit = (p1Int % 100) / 10
-        val unitDigit = p1Int % 10
+        val temperatureInt = temperature.toInt()
+        val hundredsDigit = (temperatureInt % 1000) / 100
+        val tensDigit = (temperatureInt % 100) / 10
+        val unitDigit = temperatureInt % 10
         val decimalPart1 = Calculation.getDecimalNumber1(temperature)
         // Second decimal: 36.57 → 365.7 − 365 = 0.7, × 10 = 7 → "007.mp3". roundToInt absorbs
         // float error such as 6.9999.

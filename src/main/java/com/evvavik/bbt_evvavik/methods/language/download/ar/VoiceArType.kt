@@ -114,10 +114,10 @@ object VoiceArType {
      */
     fun numberRes(temperature: Float,decimalNumber: Int = 1): List<String> {
         val mp3 = mutableListOf<String>()
-        val p1Int = temperature.toInt()
-        val hundredsDigit = (p1Int % 1000) / 100
-        val tensDigit = (p1Int % 100) / 10
-        val unitDigit = p1Int % 10
+        val temperatureInt = temperature.toInt()
+        val hundredsDigit = (temperatureInt % 1000) / 100
+        val tensDigit = (temperatureInt % 100) / 10
+        val unitDigit = temperatureInt % 10
         val decimalPart1 = Calculation.getDecimalNumber1(temperature)
         // Second decimal: 36.57 → 365.7 − 365 = 0.7, × 10 = 7 → "007.mp3".
         val decimalPart2 = ((temperature * 10f - (temperature * 10f).toInt()) * 10f).roundToInt()

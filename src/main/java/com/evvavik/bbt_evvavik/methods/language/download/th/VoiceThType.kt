@@ -82,13 +82,13 @@ object VoiceThType {
     // Splits the temperature into hundreds, tens, units and decimals, one clip per spoken part
     fun numberRes(temperature: Float, decimalNumber: Int = 1): List<String> {
         return mutableListOf<String>().apply {
-            val t3 = temperature.toInt() % 1000 / 100
-            val t2 = temperature.toInt() % 100 / 10
-            val t1 = temperature.toInt() % 10
-            val t01 = Calculation.getDecimalNumber1(temperature)
+            val hundredsDigit = temperature.toInt() % 1000 / 100
+            val tensDigit = temperature.toInt() % 100 / 10
+            val unitDigit = temperature.toInt() % 10
+            val decimalNumber1 = Calculation.getDecimalNumber1(temperature)
             // Second decimal digit: 36.57 gives 365.7 minus 365, times 10, about 7, rounded where
             // it is used below.
-            val t02 = ((temperature * 10) - (temperature * 10).toInt()) * 10
+            val decimalNumber2 = ((temperature * 10) - (temperature * 10).toInt()) * 10
 
             // A reading below 0 or above 700 gets no number clips at all. The return leaves
             // numberRes itself, so the digits computed above are thrown away.
@@ -96,25 +96,25 @@ object VoiceThType {
                 return listOf()
             }
 
-            if (t3 != 0) {
-                add("${t3}00.mp3")
+            if (hundredsDigit != 0) {
+                add("${hundredsDigit}00.mp3")
             }
 
             when {
                 // Teens get a single clip, e.g. 15 gives "015.mp3". Otherwise 30 gives "030.mp3"
                 // and 36 gives "030.mp3" then "006.mp3". A tens digit with zero units falls to the
                 // second branch.
-                t2 == 1 && t1 != 0 -> add("01${t1}.mp3")
-                t2 != 0 && t1 == 0 -> add("0${t2}0.mp3")
-                t2 != 0 && t1 != 0 -> {
-                    add("0${t2}0.mp3")
-                    add("00${t1}.mp3")
+                tensDigit == 1 && unitDigit != 0 -> add("01${unitDigit}.mp3")
+                tensDigit != 0 && unitDigit == 0 -> add("0${tensDigit}0.mp3")
+                tensDigit != 0 && unitDigit != 0 -> {
+                    add("0${tensDigit}0.mp3")
+                    add("00${unitDigit}.mp3")
                 }
-                t2 == 0 && t1 != 0 -> add("00${t1}.mp3")
+                tensDigit == 0 && unitDigit != 0 -> add("00${unitDigit}.mp3")
             }
 
             // "000.mp3" is added only when the whole part is zero, e.g. 0.5.
-            if (t3 == 0 && t2 == 0 && t1 == 0) {
+            if (hundredsDigit == 0 && tensDigit == 0 && unitDigit == 0) {
                 add("000.mp3")
             }
 
@@ -122,9 +122,9 @@ object VoiceThType {
             // gets "point" and a first decimal clip.
             if (temperature != 0.0f) {
                 add("point.mp3")
-                add("00${t01}.mp3")
+                add("00${decimalNumber1}.mp3")
                 if (decimalNumber == 2) {
-                    add("00${t02.roundToInt()}.mp3")
+                    add("00${decimalNumber2.roundToInt()}.mp3")
                 }
             }
         }

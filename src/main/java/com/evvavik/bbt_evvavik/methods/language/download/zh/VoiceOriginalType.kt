@@ -140,13 +140,13 @@ object VoiceOriginalType {
         val numberList = mutableListOf<Int>()
 
         // hundreds, tens and units digits of the integer part
-        val temperature1: Int = temperature.toInt()
+        val temperatureInt: Int = temperature.toInt()
         // toInt truncates, so 36.9 gives 36. The digits are taken before the range check but are
         // unused if it fails.
-        val m1 = temperature1 % 1000
-        val i1 = m1 / 100
-        val j1 = m1 % 100 / 10
-        val k1 = m1 % 10
+        val lastThreeDigits = temperatureInt % 1000
+        val hundredsDigit = lastThreeDigits / 100
+        val tensDigit = lastThreeDigits % 100 / 10
+        val unitDigit = lastThreeDigits % 10
         val decimalNumber1 = Calculation.getDecimalNumber1(temperature)
         val tenths = temperature * 10
         // The second decimal comes from the fractional tenths. For 36.57, 365.7 - 365 = 0.7, and
@@ -159,49 +159,49 @@ object VoiceOriginalType {
             return emptyList()
         }
 
-        if (i1 == 0) {
-            if (j1 == 0) {
-                if (k1 != 0) {
-                    numberList.add(ResourceMethod.getRawResId("chinese_00$k1", context))
+        if (hundredsDigit == 0) {
+            if (tensDigit == 0) {
+                if (unitDigit != 0) {
+                    numberList.add(ResourceMethod.getRawResId("chinese_00$unitDigit", context))
                 }
             } else {
                 // Ten is its own clip, and 11..19 each use one combined clip chinese_01k rather
                 // than tens plus units.
-                if (j1 == 1 && k1 == 0) {
-                    numberList.add(ResourceMethod.getRawResId("chinese_0${j1}0", context))
-                } else if (j1 == 1 && k1 != 0) {
-                    numberList.add(ResourceMethod.getRawResId("chinese_01$k1", context))
-                } else if (j1 != 0 && k1 == 0) {
-                    numberList.add(ResourceMethod.getRawResId("chinese_0${j1}0", context))
-                } else if (j1 != 0 && k1 != 0) {
-                    numberList.add(ResourceMethod.getRawResId("chinese_0${j1}0", context))
-                    numberList.add(ResourceMethod.getRawResId("chinese_00$k1", context))
+                if (tensDigit == 1 && unitDigit == 0) {
+                    numberList.add(ResourceMethod.getRawResId("chinese_0${tensDigit}0", context))
+                } else if (tensDigit == 1 && unitDigit != 0) {
+                    numberList.add(ResourceMethod.getRawResId("chinese_01$unitDigit", context))
+                } else if (tensDigit != 0 && unitDigit == 0) {
+                    numberList.add(ResourceMethod.getRawResId("chinese_0${tensDigit}0", context))
+                } else if (tensDigit != 0 && unitDigit != 0) {
+                    numberList.add(ResourceMethod.getRawResId("chinese_0${tensDigit}0", context))
+                    numberList.add(ResourceMethod.getRawResId("chinese_00$unitDigit", context))
                 }
             }
         } else {
-            numberList.add(ResourceMethod.getRawResId("chinese_${i1}00", context))
+            numberList.add(ResourceMethod.getRawResId("chinese_${hundredsDigit}00", context))
 
-            if (j1 == 1 && k1 == 0) {
-                numberList.add(ResourceMethod.getRawResId("chinese_0${j1}0", context))
-            } else if (j1 == 1 && k1 != 0) {
-                numberList.add(ResourceMethod.getRawResId("chinese_01$k1", context))
-            } else if (j1 != 0 && k1 == 0) {
-                numberList.add(ResourceMethod.getRawResId("chinese_0${j1}0", context))
-            } else if (j1 != 0 && k1 != 0) {
-                numberList.add(ResourceMethod.getRawResId("chinese_0${j1}0", context))
-                numberList.add(ResourceMethod.getRawResId("chinese_00$k1", context))
-            } else if (j1 == 0) {
-                if (k1 != 0) {
+            if (tensDigit == 1 && unitDigit == 0) {
+                numberList.add(ResourceMethod.getRawResId("chinese_0${tensDigit}0", context))
+            } else if (tensDigit == 1 && unitDigit != 0) {
+                numberList.add(ResourceMethod.getRawResId("chinese_01$unitDigit", context))
+            } else if (tensDigit != 0 && unitDigit == 0) {
+                numberList.add(ResourceMethod.getRawResId("chinese_0${tensDigit}0", context))
+            } else if (tensDigit != 0 && unitDigit != 0) {
+                numberList.add(ResourceMethod.getRawResId("chinese_0${tensDigit}0", context))
+                numberList.add(ResourceMethod.getRawResId("chinese_00$unitDigit", context))
+            } else if (tensDigit == 0) {
+                if (unitDigit != 0) {
                     // A zero tens between hundreds and units is spoken, so 105 gives chinese_100,
                     // chinese_000, chinese_005.
                     numberList.add(ResourceMethod.getRawResId("chinese_000", context))
-                    numberList.add(ResourceMethod.getRawResId("chinese_00$k1", context))
+                    numberList.add(ResourceMethod.getRawResId("chinese_00$unitDigit", context))
                 }
             }
         }
 
         // A whole part of 0 is read as zero, as in 0.5.
-        if (i1 == 0 && j1 == 0 && k1 == 0) {
+        if (hundredsDigit == 0 && tensDigit == 0 && unitDigit == 0) {
             numberList.add(ResourceMethod.getRawResId("chinese_000", context))
         }
 

@@ -97,11 +97,11 @@ object VoiceZhType {
         val numberList = mutableListOf<String>()
 
         // hundreds, tens and units digits of the integer part
-        val temperature1: Int = temperature.toInt()
-        val m1 = temperature1 % 1000
-        val i1 = m1 / 100
-        val j1 = m1 % 100 / 10
-        val k1 = m1 % 10
+        val temperatureInt: Int = temperature.toInt()
+        val lastThreeDigits = temperatureInt % 1000
+        val hundredsDigit = lastThreeDigits / 100
+        val tensDigit = lastThreeDigits % 100 / 10
+        val unitDigit = lastThreeDigits % 10
         val decimalNumber1 = Calculation.getDecimalNumber1(temperature)
         val tenths = temperature * 10
         // Rounding recovers the second decimal despite float error, so 36.57 gives 365.7 - 365 and
@@ -113,39 +113,39 @@ object VoiceZhType {
             return emptyList()
         }
 
-        if (i1 != 0) {
-            numberList.add("${i1}00.mp3")
-            if (j1 == 1 && k1 == 0) numberList.add("0${j1}0.mp3")
-            else if (j1 == 1 && k1 != 0) numberList.add("01${k1}.mp3")
-            else if (j1 != 0 && k1 == 0) numberList.add("0${j1}0.mp3")
-            else if (j1 != 0 && k1 != 0) {
-                numberList.add("0${j1}0.mp3")
-                numberList.add("00${k1}.mp3")
-            } else if (j1 == 0) {
-                if (k1 != 0) {
+        if (hundredsDigit != 0) {
+            numberList.add("${hundredsDigit}00.mp3")
+            if (tensDigit == 1 && unitDigit == 0) numberList.add("0${tensDigit}0.mp3")
+            else if (tensDigit == 1 && unitDigit != 0) numberList.add("01${unitDigit}.mp3")
+            else if (tensDigit != 0 && unitDigit == 0) numberList.add("0${tensDigit}0.mp3")
+            else if (tensDigit != 0 && unitDigit != 0) {
+                numberList.add("0${tensDigit}0.mp3")
+                numberList.add("00${unitDigit}.mp3")
+            } else if (tensDigit == 0) {
+                if (unitDigit != 0) {
                     // A zero tens between nonzero hundreds and units is read as zero.
                     numberList.add("000.mp3")
-                    numberList.add("00${k1}.mp3")
+                    numberList.add("00${unitDigit}.mp3")
                 }
             }
         } else {
-            if (j1 == 0) {
-                if (k1 != 0) {
-                    numberList.add("00${k1}.mp3")
+            if (tensDigit == 0) {
+                if (unitDigit != 0) {
+                    numberList.add("00${unitDigit}.mp3")
                 }
             } else {
-                if (j1 == 1 && k1 == 0) numberList.add("0${j1}0.mp3")
-                else if (j1 == 1 && k1 != 0) numberList.add("01${k1}.mp3")
-                else if (j1 != 0 && k1 == 0) numberList.add("0${j1}0.mp3")
-                else if (j1 != 0 && k1 != 0) {
-                    numberList.add("0${j1}0.mp3")
-                    numberList.add("00${k1}.mp3")
+                if (tensDigit == 1 && unitDigit == 0) numberList.add("0${tensDigit}0.mp3")
+                else if (tensDigit == 1 && unitDigit != 0) numberList.add("01${unitDigit}.mp3")
+                else if (tensDigit != 0 && unitDigit == 0) numberList.add("0${tensDigit}0.mp3")
+                else if (tensDigit != 0 && unitDigit != 0) {
+                    numberList.add("0${tensDigit}0.mp3")
+                    numberList.add("00${unitDigit}.mp3")
                 }
             }
         }
 
         // A whole part of 0 is read as zero before the decimals.
-        if (i1 == 0 && j1 == 0 && k1 == 0) {
+        if (hundredsDigit == 0 && tensDigit == 0 && unitDigit == 0) {
             numberList.add("000.mp3")
         }
 
