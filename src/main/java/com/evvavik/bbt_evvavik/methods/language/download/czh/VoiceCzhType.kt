@@ -15,7 +15,7 @@ object VoiceCzhType {
     fun getRes(part : MeasurementPart, temperature : Float, scale: TemperatureScale, packageName : String?, context: Context): List<String> {
         var voiceRes  = mutableListOf<String>()
         // Directory of the package named by packageName, under the app's external music files.
-        val externalCacheDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path + "/" + packageName + "/"
+        val packageDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path + "/" + packageName + "/"
         // Any part other than these three returns an empty list, and no directory prefix is added.
         when(part) {
             MeasurementPart.Pacifier  -> voiceRes = getPacifierVoiceRes(temperature, scale).toMutableList()
@@ -26,7 +26,7 @@ object VoiceCzhType {
 
         // Prefix each file name with the downloaded voice package directory
         for ((index, re) in voiceRes.withIndex()) {
-            voiceRes[index] = externalCacheDir + re
+            voiceRes[index] = packageDir + re
         }
 
         return voiceRes

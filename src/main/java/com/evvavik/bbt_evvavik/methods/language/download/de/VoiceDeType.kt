@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 object VoiceDeType {
     fun getRes(part : MeasurementPart, temperature : Float, packageName : String?, scale : TemperatureScale, isResult : Boolean, context: Context): List<String> {
         var voiceRes  = mutableListOf<String>()
-        val externalCacheDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path + "/" + packageName + "/"
+        val packageDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path + "/" + packageName + "/"
         when(part) {
             MeasurementPart.Pacifier  -> voiceRes = getPacifierVoiceRes(temperature, scale, isResult).toMutableList()
             MeasurementPart.Liquid  -> voiceRes = getLiquidVoiceRes(temperature, scale).toMutableList()
@@ -24,7 +24,7 @@ object VoiceDeType {
 
         // Prefix each file name with the downloaded voice package directory
         for ((index, re) in voiceRes.withIndex()) {
-            voiceRes[index] = externalCacheDir + re
+            voiceRes[index] = packageDir + re
         }
 
         return voiceRes

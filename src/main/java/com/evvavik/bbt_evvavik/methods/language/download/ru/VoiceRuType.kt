@@ -16,7 +16,7 @@ object VoiceRuType {
         val listOfVoice = mutableListOf<String>()
 
         // Parts other than Pacifier, Liquid and Basal return an empty list, so nothing is spoken.
-        val voiceResListPt = when (part) {
+        val voiceResList = when (part) {
             MeasurementPart.Pacifier -> {
                 getPacifierVoiceRes(temperature,  scale, isResult, context).toMutableList()
             }
@@ -32,11 +32,11 @@ object VoiceRuType {
         // Each clip name is turned into a path under the app's external music folder, in a
         // subfolder named by packageName.
         val appDownloadPath = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path + "/" + packageName + "/"
-        voiceResListPt.forEachIndexed { index, file ->
-            voiceResListPt[index] = appDownloadPath + file
+        voiceResList.forEachIndexed { index, file ->
+            voiceResList[index] = appDownloadPath + file
         }
 
-        return voiceResListPt
+        return voiceResList
     }
 
     fun getPacifierVoiceRes(temperature: Float, scale: TemperatureScale, isResult: Boolean, context: Context): MutableList<String> {
@@ -98,11 +98,11 @@ object VoiceRuType {
     fun numberRes(temperature: Float, decimalNumber: Int = 1): List<String> {
         val listOfVoiceRes = mutableListOf<String>()
 
-        val digit = temperature.toInt()
+        val temperatureInt = temperature.toInt()
 
-        val level100 = (digit % 1000) / 100
-        val level10 = (digit % 100) / 10
-        val level1 = digit % 10
+        val level100 = (temperatureInt % 1000) / 100
+        val level10 = (temperatureInt % 100) / 10
+        val level1 = temperatureInt % 10
         val decimalNumber1 = Calculation.getDecimalNumber1(temperature)
         // Second decimal: for 36.75, temp is 367.5, and (367.5 − 367) × 10 rounds to 5, giving
         // "005.mp3".
