@@ -21,7 +21,7 @@ import org.jsoup.select.Elements
  class LanguageDownloader {
 
     private var onDownloadOthersVoiceListener: OnDownloadOthersVoiceListener? = null
-    private var onDownloadVoiceVoiceListener: OnDownloadVoiceListener? = null
+    private var onDownloadVoiceListener: OnDownloadVoiceListener? = null
 
     /**
      * This flag is checked once per file, so a stop takes effect before the next file, not partway
@@ -35,7 +35,7 @@ import org.jsoup.select.Elements
     }
 
     fun setOnDownloadListener(onDownloadVoiceListener: OnDownloadVoiceListener){
-        this.onDownloadVoiceVoiceListener = onDownloadVoiceListener
+        this.onDownloadVoiceListener = onDownloadVoiceListener
     }
 
     fun setOnDownloadOthersVoiceListener(onDownloadOthersVoiceListener: OnDownloadOthersVoiceListener){
@@ -59,7 +59,7 @@ import org.jsoup.select.Elements
                     mp3Url.add(linkHref)
                 }
 
-                onDownloadVoiceVoiceListener?.onStart()
+                onDownloadVoiceListener?.onStart()
                 // The first five links are skipped; the files to download start at index 5
 
                 for (index in 5 until mp3Url.count()) {
@@ -87,7 +87,7 @@ import org.jsoup.select.Elements
                                 output.write(data, 0, count)
                                 // The reported progress leaves out the five skipped links. For
                                 // example, with 12 links, the values run from 0 to 6 out of 7.
-                                onDownloadVoiceVoiceListener?.onGet(index - 5, mp3Url.size - 5)
+                                onDownloadVoiceListener?.onGet(index - 5, mp3Url.size - 5)
                             } else {
                                 output.close()
                                 connection.close()
@@ -100,21 +100,21 @@ import org.jsoup.select.Elements
                         // onSuccess fires only after the last listed file. With five or fewer
                         // links the loop never runs, so neither onSuccess nor onStop is called.
                         if (index == mp3Url.size - 1) {
-                            onDownloadVoiceVoiceListener?.onSuccess()
+                            onDownloadVoiceListener?.onSuccess()
                         }
                     } else {
-                        onDownloadVoiceVoiceListener?.onStop()
+                        onDownloadVoiceListener?.onStop()
                         break
                     }
                 }
 
             } catch (e: SocketException) {
-                onDownloadVoiceVoiceListener?.onNetworkError()
+                onDownloadVoiceListener?.onNetworkError()
             } catch (e: UnknownHostException) {
-                onDownloadVoiceVoiceListener?.onNetworkError()
+                onDownloadVoiceListener?.onNetworkError()
             } catch (e: Exception) {
                 Log.d("TestDownload", "Exception = ${e}")
-                onDownloadVoiceVoiceListener?.onFail()
+                onDownloadVoiceListener?.onFail()
             }
         }
     }
