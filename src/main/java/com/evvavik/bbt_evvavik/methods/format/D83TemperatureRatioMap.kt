@@ -4,7 +4,7 @@ package com.evvavik.bbt_evvavik.methods.format
  * One row of the lookup table: a temperature and its RS2/RS1 ratio.
  */
 class D83TemperatureRatioMap(temperature:Double, ratio:Double) {
-        var temperatureKdformatRFC = temperature
+        var temperature = temperature
 
-        var ratioKdformatRFC = ratio
+        var ratio = ratio
     }

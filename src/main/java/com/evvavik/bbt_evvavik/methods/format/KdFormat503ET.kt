@@ -180,27 +180,23 @@ class KdFormat503ET(value: ByteArray,part: MeasurementPart) {
             D83TemperatureRatioMap(90.0, 0.14456092693566)
         )
 
-        var checkTemperatureRatio = 0
-        var isbreak = false
-        var temp = checkTemperatureRatio
+        var row = 0
         // Stops at the first row whose ratio is below the measured one, then interpolates between
         // that row and the previous one. For ratio 1.02, the 37.0 row matches: (1.038616 - 1.02) /
         // (1.038616 - 1.0012) ≈ 0.4975, giving about 36.50.
-        while (temp < map.size && !isbreak) {
-            if (RFC_RS1RS2 > map[temp].ratioKdformatRFC) {
-                isbreak = true
+        while (row < map.size) {
+            if (RFC_RS1RS2 > map[row].ratio) {
                 // A ratio above the 10.0 row is below the table's range, so it returns -1.0.
-                return if (temp == 0) {
+                return if (row == 0) {
                     -1.00
                 } else {
                     //值再傳成等差方程式
-                    (((map[temp - 1].ratioKdformatRFC - RFC_RS1RS2) /
-                            (map[temp - 1].ratioKdformatRFC - map[temp].ratioKdformatRFC).toDouble()
-                            ) * (10 - 9).toDouble() + map[temp - 1].temperatureKdformatRFC)
+                    ((map[row - 1].ratio - RFC_RS1RS2) /
+                            (map[row - 1].ratio - map[row].ratio)
+                            + map[row - 1].temperature)
                 }
             }
-            checkTemperatureRatio = temp
-            temp = checkTemperatureRatio + 1
+            row++
         }
         // Reached when the ratio is at or below the 90.0 row, or is negative or NaN.
         return -1.00
