@@ -44,7 +44,7 @@ open class NfcReader {
             nfcbytes = ndefFormat503ET(data)
             kdFormat503ET = KdFormat503ET(nfcbytes, part)
             val temp = kdFormat503ET.temperature
-            val tmpF = (kdFormat503ET.temperature * 9 / 5 + 32).toDouble()
+            val tmpF = kdFormat503ET.temperature * 9 / 5 + 32
             // Both scales are stored as rounded tenths, e.g. 37.0 gives 370.
             setTempC((temp * 10.0).roundToInt())
             setTempF((tmpF * 10.0).roundToInt())
@@ -90,8 +90,8 @@ open class NfcReader {
         Log.d(tag, "index =" + i)
         // Only the low nibble picks the part, e.g. 0x32 → 0x02 → Axillary; 0 and 9–15 map to
         // Object.
-        val c = (data[4 + i].toInt() and 0x0F).toChar()
-        part = when (c.code.toByte()) {
+        val partCode = data[4 + i].toInt() and 0x0F
+        part = when (partCode.toByte()) {
             0x01.toByte() -> MeasurementPart.Ambient
             0x02.toByte() -> MeasurementPart.Axillary
             0x03.toByte() -> MeasurementPart.Forehead
