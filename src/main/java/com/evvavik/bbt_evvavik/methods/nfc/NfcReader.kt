@@ -55,8 +55,8 @@ open class NfcReader {
 
     private fun getDType(data: ByteArray): Byte {
         var i = 0
-        val ll = data.size - 2
-        while (i < ll) {
+        val searchEnd = data.size - 2
+        while (i < searchEnd) {
             // Matches an NDEF text status byte 0x02 (two-byte language code) followed by "en";
             // stopping at size-3 keeps i+2 in range.
             if (data[0 + i] == '\u0002'.code.toByte() && data[1 + i] == 'e'.code
@@ -67,7 +67,7 @@ open class NfcReader {
             i++
         }
         // 找不到 LANG Code 時從 0 開始
-        if (i >= ll) i = 0
+        if (i >= searchEnd) i = 0
         // The device-type byte directly follows the language code.
         val index = i + 3
         return data[index]
@@ -75,8 +75,8 @@ open class NfcReader {
 
     private fun setPType(data: ByteArray) {
         var i = 0
-        val ll = data.size - 2
-        while (i < ll) {
+        val searchEnd = data.size - 2
+        while (i < searchEnd) {
             if (data[0 + i] == '\u0002'.code.toByte() && data[1 + i] == 'e'.code
                     .toByte() && data[2 + i] == 'n'.code.toByte()
             ) {
@@ -85,7 +85,7 @@ open class NfcReader {
             i++
         }
         // 找不到 LANG Code 時從 0 開始
-        if (i >= ll) i = 0
+        if (i >= searchEnd) i = 0
         Log.d(tag, "getHexStr =" + Helper.getHexStr(data))
         Log.d(tag, "index =" + i)
         // Only the low nibble picks the part, e.g. 0x32 → 0x02 → Axillary; 0 and 9–15 map to
@@ -112,8 +112,8 @@ open class NfcReader {
     private fun ndefFormat503ET(data: ByteArray): ByteArray {
         // 找 LANG Code，文本從 LANG Code 的開始 + 3 起
         var i = 0
-        val ll = data.size - 2
-        while (i < ll) {
+        val searchEnd = data.size - 2
+        while (i < searchEnd) {
             if (data[i + 0] == '\u0002'.code.toByte() && data[i + 1] == 'e'.code
                     .toByte() && data[i + 2] == 'n'.code.toByte()
             ) {
@@ -122,7 +122,7 @@ open class NfcReader {
             i++
         }
         // 找不到 LANG Code 時從 0 開始
-        if (i >= ll) i = 0
+        if (i >= searchEnd) i = 0
         // The copy starts right after "en", so the payload's first byte is the device type;
         // without the marker the first three bytes are dropped.
         val temp = ByteArray(data.size - i - 3)
@@ -133,8 +133,8 @@ open class NfcReader {
     protected fun ndefFormatDefault(data: ByteArray): ByteArray {
         // 找 LANG Code
         var i = 0
-        val ll = data.size - 2
-        while (i < ll) {
+        val searchEnd = data.size - 2
+        while (i < searchEnd) {
             if (data[i + 0] == '\u0002'.code.toByte() && data[i + 1] == 'e'.code
                     .toByte() && data[i + 2] == 'n'.code.toByte()
             ) {
@@ -143,7 +143,7 @@ open class NfcReader {
             i++
         }
         var realIndex = 0
-        if (i < ll) {
+        if (i < searchEnd) {
             realIndex = i + 5
         } else {
             i = 0
