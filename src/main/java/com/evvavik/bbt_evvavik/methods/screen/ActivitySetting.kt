@@ -59,15 +59,15 @@ object ActivitySetting {
 
     fun addSystemUIListener(activity: Activity) {
         activity.window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
-            val keyboardHide = visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0
-            if (keyboardHide) {
-                hindSystemBar(activity)
+            val systemBarsShown = visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0
+            if (systemBarsShown) {
+                hideSystemBarDelayed(activity)
             }
         }
     }
 
     // Hides the system bars again after a one second delay
-    fun hindSystemBar(activity: Activity): Job = MainScope().launch {
+    fun hideSystemBarDelayed(activity: Activity): Job = MainScope().launch {
         // Launched on the main thread without blocking it, so the caller returns at once and the
         // bars are hidden a second later.
         launch {
