@@ -106,16 +106,16 @@ object VoiceOriginalType {
     }
 
     fun temperatureSuffixRes(context: Context): List<Int> {
-        val degreeListA = mutableListOf<Int>()
+        val degreeList = mutableListOf<Int>()
 
-        degreeListA.add(ResourceMethod.getRawResId("chinese_du", context))
+        degreeList.add(ResourceMethod.getRawResId("chinese_du", context))
 
         // check
-        if (degreeListA.contains(0)) {
+        if (degreeList.contains(0)) {
             return emptyList()
         }
 
-        return degreeListA
+        return degreeList
     }
 
     fun beepRes(context: Context): List<Int> {

@@ -81,11 +81,11 @@ object VoiceZhType {
     }
 
     fun temperatureSuffixRes(): List<String> {
-        val degreeListA = mutableListOf<String>()
+        val degreeList = mutableListOf<String>()
 
-        degreeListA.add("du.mp3")
+        degreeList.add("du.mp3")
 
-        return degreeListA
+        return degreeList
     }
 
     /**
