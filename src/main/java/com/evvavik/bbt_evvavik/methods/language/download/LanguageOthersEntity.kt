@@ -1,6 +1,6 @@
 package com.evvavik.bbt_evvavik.methods.language.download
 
 /**
- * mode comes from the link id, read as a LanguageType ordinal.
+ * languageType comes from the link id, read as a LanguageType ordinal.
  */
-data class LanguageOthersEntity(val imgUrl: String, val name: String, val url: String,val mode: LanguageType)
+data class LanguageOthersEntity(val imgUrl: String, val name: String, val url: String,val languageType: LanguageType)

@@ -158,7 +158,7 @@ fun DownloadOthersLanguageScreen(
                             id = 7,
                             name = (language as LanguageOthersEntity).name,
                             packageName = (language).url.removePrefix("${DownloadHosts.vendorUrl}download/"),
-                            languageType = (language).mode,
+                            languageType = (language).languageType,
                             downloaded= false,
                             true
                         )
