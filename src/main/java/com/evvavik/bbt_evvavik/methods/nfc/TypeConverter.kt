@@ -6,30 +6,26 @@ object TypeConverter {
      */
     fun byteArrayToInt(data: ByteArray, bigEndian: Boolean): Int {
         // Each byte is widened as unsigned, so -1 becomes 255.
-        val sourceBA = IntArray(data.size)
+        val unsignedBytes = IntArray(data.size)
         for (i in data.indices) {
             if (data[i] < 0) {
-                sourceBA[i] = (data[i] + 256)
+                unsignedBytes[i] = (data[i] + 256)
             } else {
-                sourceBA[i] = data[i].toInt()
+                unsignedBytes[i] = data[i].toInt()
             }
         }
-        val leng = sourceBA.size
-        var data_to = 0
-        for (i in 0..<leng) {
+        val length = unsignedBytes.size
+        var result = 0
+        for (i in 0..<length) {
             // Little-endian puts the first byte lowest: [0x01, 0x02] gives 513, big-endian gives
             // 258.
             if (!bigEndian) {
-                val t = i * 8
-                val b = sourceBA[i] shl t
-                data_to += b
+                result += unsignedBytes[i] shl (i * 8)
             } else {
-                val t = (leng - 1 - i) * 8
-                val b = sourceBA[i] shl t
-                data_to += b
+                result += unsignedBytes[i] shl ((length - 1 - i) * 8)
             }
         }
-        return data_to
+        return result
     }
 
     fun byteToInt(data: Byte): Int {
