@@ -21,7 +21,7 @@ object VoiceTwType {
         val path = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path
         // Every clip is looked up in the packageName folder under the app's external music
         // directory.
-        val basePath = (path + "/"+ packageName + "/");
+        val basePath = (path + "/"+ packageName + "/")
         // Parts other than Pacifier, Liquid and Basal fall through to an empty list, so no clip is
         // returned.
         val filesArray = when (part) {
@@ -39,7 +39,7 @@ object VoiceTwType {
         // The folder is prefixed in place, so the returned list keeps the spoken order and holds
         // full paths.
         for (i in filesArray.indices) {
-            filesArray[i] = "$basePath" + filesArray[i];
+            filesArray[i] = basePath + filesArray[i]
         }
         return filesArray
     }

@@ -18,7 +18,7 @@ object VoiceArType {
     fun getRes(part: MeasurementPart, temperature: Float,packageName:String?, scale: TemperatureScale, isResult: Boolean,context: Context): MutableList<String> {
         val mp3PathList: MutableList<String> = ArrayList()
         val path = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path
-        val basePath = (path + "/"+ packageName + "/");
+        val basePath = (path + "/"+ packageName + "/")
         // Parts other than Pacifier, Liquid and Basal return an empty list.
         val filesArray = when (part) {
             MeasurementPart.Pacifier -> {
@@ -33,7 +33,7 @@ object VoiceArType {
             else -> mp3PathList
         }
         for (i in filesArray.indices) {
-            filesArray[i] = "$basePath" + filesArray[i];
+            filesArray[i] = basePath + filesArray[i]
         }
         return filesArray
     }
