@@ -25,8 +25,8 @@ object VoiceCzhType {
         }
 
         // Prefix each file name with the downloaded voice package directory
-        for ((index, re) in voiceRes.withIndex()) {
-            voiceRes[index] = packageDir + re
+        for ((index, fileName) in voiceRes.withIndex()) {
+            voiceRes[index] = packageDir + fileName
         }
 
         return voiceRes

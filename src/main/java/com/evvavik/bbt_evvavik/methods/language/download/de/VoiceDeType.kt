@@ -23,8 +23,8 @@ object VoiceDeType {
         }
 
         // Prefix each file name with the downloaded voice package directory
-        for ((index, re) in voiceRes.withIndex()) {
-            voiceRes[index] = packageDir + re
+        for ((index, fileName) in voiceRes.withIndex()) {
+            voiceRes[index] = packageDir + fileName
         }
 
         return voiceRes
