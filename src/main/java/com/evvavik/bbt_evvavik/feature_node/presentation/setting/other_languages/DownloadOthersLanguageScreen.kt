@@ -157,7 +157,7 @@ fun DownloadOthersLanguageScreen(
                             id = 7,
                             name = language.name,
                             packageName = language.url.removePrefix("${DownloadHosts.vendorUrl}download/"),
-                            languageType = language.mode,
+                            languageType = language.languageType,
                             downloaded= false,
                             true
                         )

@@ -21,7 +21,7 @@ object VoiceTwType {
         val path = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path
         // Every clip is looked up in the packageName folder under the app's external music
         // directory.
-        val basePath = (path + "/"+ packageName + "/");
+        val basePath = (path + "/"+ packageName + "/")
         // Parts other than Pacifier, Liquid and Basal fall through to an empty list, so no clip is
         // returned.
         val filesArray = when (part) {
@@ -39,7 +39,7 @@ object VoiceTwType {
         // The folder is prefixed in place, so the returned list keeps the spoken order and holds
         // full paths.
         for (i in filesArray.indices) {
-            filesArray[i] = "$basePath" + filesArray[i];
+            filesArray[i] = basePath + filesArray[i]
         }
         return filesArray
     }
@@ -127,10 +127,10 @@ object VoiceTwType {
         val mp3 = mutableListOf<String>()
         // Digits come from the truncated integer part. The 0–700 check below caps hundredsDigit at
         // 7.
-        val p1Int = temperature.toInt()
-        val hundredsDigit = (p1Int % 1000) / 100
-        val tensDigit = (p1Int % 100) / 10
-        val unitDigit = p1Int % 10
+        val temperatureInt = temperature.toInt()
+        val hundredsDigit = (temperatureInt % 1000) / 100
+        val tensDigit = (temperatureInt % 100) / 10
+        val unitDigit = temperatureInt % 10
         val decimalPart1 = Calculation.getDecimalNumber1(temperature)
         // Second decimal: 36.57 → 365.7 − 365 = 0.7, × 10 = 7 → "007.mp3". roundToInt absorbs
         // float error such as 6.9999.

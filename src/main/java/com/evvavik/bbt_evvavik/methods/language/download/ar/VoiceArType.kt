@@ -18,7 +18,7 @@ object VoiceArType {
     fun getRes(part: MeasurementPart, temperature: Float,packageName:String?, scale: TemperatureScale, isResult: Boolean,context: Context): MutableList<String> {
         val mp3PathList: MutableList<String> = ArrayList()
         val path = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.path
-        val basePath = (path + "/"+ packageName + "/");
+        val basePath = (path + "/"+ packageName + "/")
         // Parts other than Pacifier, Liquid and Basal return an empty list.
         val filesArray = when (part) {
             MeasurementPart.Pacifier -> {
@@ -33,7 +33,7 @@ object VoiceArType {
             else -> mp3PathList
         }
         for (i in filesArray.indices) {
-            filesArray[i] = "$basePath" + filesArray[i];
+            filesArray[i] = basePath + filesArray[i]
         }
         return filesArray
     }
@@ -114,10 +114,10 @@ object VoiceArType {
      */
     fun numberRes(temperature: Float,decimalNumber: Int = 1): List<String> {
         val mp3 = mutableListOf<String>()
-        val p1Int = temperature.toInt()
-        val hundredsDigit = (p1Int % 1000) / 100
-        val tensDigit = (p1Int % 100) / 10
-        val unitDigit = p1Int % 10
+        val temperatureInt = temperature.toInt()
+        val hundredsDigit = (temperatureInt % 1000) / 100
+        val tensDigit = (temperatureInt % 100) / 10
+        val unitDigit = temperatureInt % 10
         val decimalPart1 = Calculation.getDecimalNumber1(temperature)
         // Second decimal: 36.57 → 365.7 − 365 = 0.7, × 10 = 7 → "007.mp3".
         val decimalPart2 = ((temperature * 10f - (temperature * 10f).toInt()) * 10f).roundToInt()
