@@ -78,7 +78,7 @@ fun BasalSaveScreenFunctionArea(
                 .fillMaxSize()
                 .padding(5.dp)
         ) {
-            ComposableSingletonsBasalSaveScreenFunctionAreaKt1()
+            OkButtonImage()
         }
     }
 }

@@ -13,8 +13,8 @@ import com.evvavik.bbt_evvavik.R
  * size.
  */
 @Composable
-public fun ComposableSingletonsBasalSaveScreenFunctionAreaKt1() {
-  Image(painterResource(id = (R.drawable.ok)), contentDescription = stringResource(id =
-      (R.string.button_back)), modifier =
+fun OkButtonImage() {
+  Image(painterResource(id = R.drawable.ok), contentDescription = stringResource(id =
+      R.string.button_back), modifier =
       Modifier.fillMaxSize())
 }
