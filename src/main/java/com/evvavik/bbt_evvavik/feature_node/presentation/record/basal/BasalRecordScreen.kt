@@ -102,7 +102,7 @@ fun BasalRecordScreen(
         )
         // Each toggle sends the current basal record back with only one flag inverted. All other
         // fields are kept as they are.
-        BasalResultScreenContentScreen(
+        BasalRecordScreenContentArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f),

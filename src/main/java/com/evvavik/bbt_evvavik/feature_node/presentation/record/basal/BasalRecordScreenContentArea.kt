@@ -17,7 +17,7 @@ import com.evvavik.bbt_evvavik.methods.BasalSettings
  * update its own state for either toggle to change.
  */
 @Composable
-fun BasalResultScreenContentScreen(
+fun BasalRecordScreenContentArea(
     modifier: Modifier,
     temperature: Float,
     part: MeasurementPart,

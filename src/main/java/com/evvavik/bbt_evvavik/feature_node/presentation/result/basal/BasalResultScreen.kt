@@ -21,7 +21,7 @@ import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementP
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.areas.TitleArea
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.areas.pacifier.navigation_area.NoItemNavigationArea
-import com.evvavik.bbt_evvavik.feature_node.presentation.record.basal.BasalResultScreenContentScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.record.basal.BasalRecordScreenContentArea
 import com.evvavik.bbt_evvavik.feature_node.presentation.result.ResultScreenFunctionArea
 import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.AlarmRange
 import com.evvavik.bbt_evvavik.methods.voice.VoiceSpeaker
@@ -109,7 +109,7 @@ fun BasalResultScreen(
 
         // Each toggle saves a copy of the current basal record with only that flag flipped, read
         // at click time.
-        BasalResultScreenContentScreen(
+        BasalRecordScreenContentArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f),
