@@ -14,7 +14,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Basal
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsState
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveScreenCheckRow
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveScreenTextRow
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveTimePicker
@@ -27,8 +26,7 @@ import java.util.Locale
 
 /**
  * Form for one basal record, started from initBasal. Each edit reports a whole new Basal through
- * onContentChanged. The model's state must be a MeasurementsState whenever an edit is reported, or
- * the cast throws.
+ * onContentChanged.
  */
 @Composable
 fun BasalSaveScreenContentArea(
@@ -61,7 +59,7 @@ fun BasalSaveScreenContentArea(
                 temperatureStringState.value.toFloat(),
                 part,
                 nowTimeState.value,
-                (model.state.value as MeasurementsState).userId,
+                model.state.value.userId,
                 menstrualPeriodState.value,
                 sexBehaviorState.value
             )

@@ -16,7 +16,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsState
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveScreenTextRow
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveTimePicker
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.TemperaturePickerDialog
@@ -56,15 +55,14 @@ fun PacifierSaveScreenContentArea(
 
     val isEdit = remember { mutableStateOf(false) }
     // Rebuilds the whole Measurement from the current state on every edit. The part always comes
-    // from initMeasurement, and the cast throws ClassCastException if the view model state is not
-    // a MeasurementsState.
+    // from initMeasurement.
     val mOnContentChanged = {
         onContentChanged(
                 Measurement(
                         temperatureStringState.value.toFloat(),
                         measurementPart,
                         nowTimeState.value,
-                        (mainScreenViewModel.state.value as MeasurementsState).userId
+                        mainScreenViewModel.state.value.userId
                 )
         )
     }
