@@ -106,7 +106,7 @@ fun BasalRecordScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f),
-            temperature = viewModel.temperature.value.toFloat(),
+            temperature = viewModel.temperature.value,
             part = viewModel.part.value,
             timeString = viewModel.time.value,
             menses = viewModel.basal.value.menstrualPeriod,

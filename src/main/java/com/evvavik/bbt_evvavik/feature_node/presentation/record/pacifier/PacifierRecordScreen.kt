@@ -41,7 +41,7 @@ fun PacifierRecordScreen(
     }
     val mContext = LocalContext.current
 
-    val attribute = viewModel.temperature.value.toFloat()
+    val attribute = viewModel.temperature.value
     val part = viewModel.part.value
     val time = viewModel.time.value
 
