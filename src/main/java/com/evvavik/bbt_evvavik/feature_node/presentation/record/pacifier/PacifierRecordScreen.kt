@@ -39,9 +39,9 @@ fun PacifierRecordScreen(
     LaunchedEffect(key1 = true, ) {
         mainActivityViewModel.setLastUsedDevice(MeasurementPart.Pacifier)
     }
-    val mContext = LocalContext.current
+    val context = LocalContext.current
 
-    val attribute = viewModel.temperature.value
+    val temperature = viewModel.temperature.value
     val part = viewModel.part.value
     val time = viewModel.time.value
 
@@ -61,7 +61,7 @@ fun PacifierRecordScreen(
                         // The fever and voice settings are read when each event arrives, so the
                         // current values apply rather than those at first composition.
                         val voiceOn = mainScreenViewModel.state.value.voiceOn
-                        VoiceSpeaker.sayTemperature(voiceOn,event.language,event.part,event.temperature,false,event.scale,isFever,mContext)
+                        VoiceSpeaker.sayTemperature(voiceOn,event.language,event.part,event.temperature,false,event.scale,isFever,context)
                     }
                 }
             }
@@ -100,7 +100,7 @@ fun PacifierRecordScreen(
         ResultArea(modifier = Modifier
             .fillMaxWidth()
             .weight(67.5f),
-            attribute,part, time, PacifierSettings.temperatureRange)
+            temperature,part, time, PacifierSettings.temperatureRange)
         NoItemNavigationArea(modifier = Modifier
             .fillMaxWidth()
             .weight(10.3f))
