@@ -29,7 +29,7 @@ class PacifierViewModel @Inject constructor(
      */
     val state: State<PacifierState> = _state
 
-    private var getNotesJob: Job? = null
+    private var getMeasurementsJob: Job? = null
 
     init {
 
@@ -68,10 +68,10 @@ class PacifierViewModel @Inject constructor(
     private fun getMeasurements(order: Order) {
         // Cancels the previous collection so an older flow cannot keep overwriting measurements
         // after the order changes.
-        getNotesJob?.cancel()
+        getMeasurementsJob?.cancel()
 
         // Each emission replaces the whole list and records the order that produced it.
-        getNotesJob = measurementUseCases.getMeasurements(order).onEach {measurements ->
+        getMeasurementsJob = measurementUseCases.getMeasurements(order).onEach {measurements ->
             _state.value = state.value.copy(measurements = measurements, order = order)
         }
             .launchIn(viewModelScope)
@@ -96,11 +96,11 @@ class PacifierViewModel @Inject constructor(
 
     fun getMeasurementsByUserId(userId: Int, order: Order) {
 
-        // Shares getNotesJob with getMeasurements, so only the flow started last keeps updating
-        // measurements.
-        getNotesJob?.cancel()
+        // Shares getMeasurementsJob with getMeasurements, so only the flow started last keeps
+        // updating measurements.
+        getMeasurementsJob?.cancel()
 
-        getNotesJob = measurementUseCases.getMeasurementsByUserId(userId,order).onEach {measurements ->
+        getMeasurementsJob = measurementUseCases.getMeasurementsByUserId(userId,order).onEach {measurements ->
             _state.value = state.value.copy(measurements = measurements, order = order)
         }
             .launchIn(viewModelScope)
