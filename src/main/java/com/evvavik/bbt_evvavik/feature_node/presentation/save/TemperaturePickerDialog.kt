@@ -50,10 +50,10 @@ fun TemperaturePickerDialog(
     // Scale for the fractional part: decimalAfterPoint 1 gives 10.0, 2 gives 100.0.
     val count = 10.0.pow(decimalAfterPoint.toDouble())
     // Integer part and fractional digits of the number are picked separately
-    val decimalState = remember { mutableStateOf(number.toInt()) }
+    val integerState = remember { mutableStateOf(number.toInt()) }
     // Keeps only the fractional digits, rounded so that a float such as 36.3f (36.29999...) gives 3.
     // Because remember has no key, later changes to number do not reset either state.
-    val floatState = remember {
+    val fractionState = remember {
         mutableStateOf(((number * count) - number.toInt() * count).roundToInt())
     }
     Dialog(onDismissRequest = onDismissRequest) {
@@ -82,8 +82,8 @@ fun TemperaturePickerDialog(
                 // The Double scale is turned into an Int here, so 10.0 becomes 10.
                 TemperatureNumberPicker(
                     modifier=Modifier.align(Alignment.Center),
-                    decimalState = decimalState,
-                    floatState = floatState,
+                    integerState = integerState,
+                    fractionState = fractionState,
                     iterable = range,
                     count = count.toInt()
                 )
@@ -105,7 +105,7 @@ fun TemperaturePickerDialog(
                         modifier = Modifier
                             .weight(0.4f),
                         onClick = {
-                            onSet(decimalState.value + floatState.value.div(count.toFloat()))
+                            onSet(integerState.value + fractionState.value.div(count.toFloat()))
                             onDismissRequest()
                                   },
                         imageVector = Icons.Rounded.Done,
@@ -133,8 +133,8 @@ fun TemperaturePickerDialog(
 @Composable
 private fun TemperatureNumberPicker(
     modifier: Modifier,
-    decimalState: MutableState<Int>,
-    floatState: MutableState<Int>,
+    integerState: MutableState<Int>,
+    fractionState: MutableState<Int>,
     iterable: Iterable<Int>,
     count: Int = 10
 ) {
@@ -164,8 +164,8 @@ private fun TemperatureNumberPicker(
                 // throws when removeAt(lastIndex) is called.
                 NumberPicker(
                     modifier = Modifier.align(Alignment.Center),
-                    value = decimalState.value,
-                    onValueChange = { decimalState.value = it },
+                    value = integerState.value,
+                    onValueChange = { integerState.value = it },
                     range = iterable.toMutableList().apply{ removeAt(lastIndex) },
                     dividersColor = Color.Transparent,
                     textStyle = textStyle
@@ -186,8 +186,8 @@ private fun TemperatureNumberPicker(
                 // There are count fractional steps, so count 10 gives the digits 0 to 9.
                 NumberPicker(
                     modifier = Modifier.align(Alignment.Center),
-                    value = floatState.value,
-                    onValueChange = { floatState.value = it },
+                    value = fractionState.value,
+                    onValueChange = { fractionState.value = it },
                     range = (0 until count),
                     dividersColor = Color.Transparent,
                     textStyle = textStyle
