@@ -84,7 +84,7 @@ fun TemperaturePickerDialog(
                     modifier=Modifier.align(Alignment.Center),
                     integerState = integerState,
                     fractionState = fractionState,
-                    iterable = range,
+                    range = range,
                     count = count.toInt()
                 )
             }
@@ -135,7 +135,7 @@ private fun TemperatureNumberPicker(
     modifier: Modifier,
     integerState: MutableState<Int>,
     fractionState: MutableState<Int>,
-    iterable: Iterable<Int>,
+    range: Iterable<Int>,
     count: Int = 10
 ) {
     Box(
@@ -160,13 +160,13 @@ private fun TemperatureNumberPicker(
                     .width(90.dp)
             ) {
                 // The range is copied and its last element removed, so for 35..42 the integer part
-                // can be 35 to 41 only. The caller's iterable is left unchanged. An empty range
+                // can be 35 to 41 only. The caller's range is left unchanged. An empty range
                 // throws when removeAt(lastIndex) is called.
                 NumberPicker(
                     modifier = Modifier.align(Alignment.Center),
                     value = integerState.value,
                     onValueChange = { integerState.value = it },
-                    range = iterable.toMutableList().apply{ removeAt(lastIndex) },
+                    range = range.toMutableList().apply{ removeAt(lastIndex) },
                     dividersColor = Color.Transparent,
                     textStyle = textStyle
                 )
