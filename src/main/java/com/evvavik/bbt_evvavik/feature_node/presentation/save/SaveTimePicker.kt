@@ -33,8 +33,7 @@ object SaveTimePicker {
         // 24-hour clock.
         val hour = currentTime[Calendar.HOUR_OF_DAY]
         val minute = currentTime[Calendar.MINUTE]
-        val timePicker: TimePickerDialog
-        timePicker = TimePickerDialog(context,timeSetListener, hour, minute, true)
+        val timePicker = TimePickerDialog(context,timeSetListener, hour, minute, true)
         timePicker.show()
 
 
