@@ -166,28 +166,28 @@ class BasalResultScreenViewModel @Inject constructor(
         context : Context
     ){
         // Used when no stored language is marked as chosen.
-        var data = Languages.languages[0]
+        var nowLanguage = Languages.languages[0]
 
         // The last chosen language in the list wins
         when (CheckLanguage.check()) {
             LanguageCountry.China -> {
-                for (temp in SharedPref.getChinaLanguageSituation(context)) {
-                    if (temp.beChosen) {
-                        data = temp
+                for (language in SharedPref.getChinaLanguageSituation(context)) {
+                    if (language.beChosen) {
+                        nowLanguage = language
                     }
                 }
             }
             else -> {
-                for (temp in SharedPref.getLanguageSituation(context)) {
-                    if (temp.beChosen) {
-                        data = temp
+                for (language in SharedPref.getLanguageSituation(context)) {
+                    if (language.beChosen) {
+                        nowLanguage = language
                     }
                 }
             }
         }
 
         _state.value = state.value.copy(
-            language = data
+            language = nowLanguage
         )
     }
 
