@@ -13,16 +13,16 @@ class PacifierSaveScreenViewModel @Inject constructor(
     private val measurementUseCases: MeasurementUseCases
 ) : ViewModel() {
 
-    fun onEvent(eventPacifier: PacifierSaveScreenEvent) {
+    fun onEvent(event: PacifierSaveScreenEvent) {
         // Events other than AddMeasurement are ignored.
-        when (eventPacifier) {
+        when (event) {
             is PacifierSaveScreenEvent.AddMeasurement -> {
                 // This runs in viewModelScope, so a pending save is cancelled when the ViewModel
                 // is cleared. Only InvalidMeasurementException is swallowed; other failures
                 // propagate.
                 viewModelScope.launch {
                     try {
-                        measurementUseCases.addMeasurement(eventPacifier.measurement)
+                        measurementUseCases.addMeasurement(event.measurement)
                     } catch (e: InvalidMeasurementException) {
                         // invalid measurements are ignored
                     }
