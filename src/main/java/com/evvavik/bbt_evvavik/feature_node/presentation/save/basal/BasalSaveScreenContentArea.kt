@@ -53,7 +53,7 @@ fun BasalSaveScreenContentArea(
     val isEdit = remember { mutableStateOf(false) }
 
     // Reports the current form content as a new Basal record
-    val onContentChangedCopy = { ->
+    val reportContent = { ->
         onContentChanged(
             Basal(
                 temperatureStringState.value.toFloat(),
@@ -79,9 +79,9 @@ fun BasalSaveScreenContentArea(
         // The shown strings are separate states and must be refreshed whenever nowTimeState
         // changes.
         dateStringState.value = TimeMethods.getDateString(context, nowTimeState.value)
-        // Called after the state update, because onContentChangedCopy reads the current state
+        // Called after the state update, because reportContent reads the current state
         // values.
-        onContentChangedCopy()
+        reportContent()
     }
 
     val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
@@ -93,7 +93,7 @@ fun BasalSaveScreenContentArea(
         cal.set(Calendar.MINUTE, minute)
         nowTimeState.value = cal.timeInMillis
         timeStringState.value = TimeMethods.getTimeStringWithoutSec(context, nowTimeState.value)
-        onContentChangedCopy()
+        reportContent()
     }
 
     Column(
@@ -134,13 +134,13 @@ fun BasalSaveScreenContentArea(
             contentDescription = stringResource(id = R.string.save_menses),
             value = menstrualPeriodState.value,
             onSet = remember(
-                menstrualPeriodState, onContentChangedCopy
+                menstrualPeriodState, reportContent
             ) {
                 {
                     // The flag flips before reporting, so the reported Basal carries the new
                     // value.
                     menstrualPeriodState.value = !menstrualPeriodState.value
-                    onContentChangedCopy()
+                    reportContent()
                 }
             }
         )
@@ -150,11 +150,11 @@ fun BasalSaveScreenContentArea(
             contentDescription = stringResource(id = R.string.save_sex),
             value = sexBehaviorState.value,
             onSet = remember(
-                sexBehaviorState, onContentChangedCopy
+                sexBehaviorState, reportContent
             ) {
                 {
                     sexBehaviorState.value = !sexBehaviorState.value
-                    onContentChangedCopy()
+                    reportContent()
                 }
             }
         )
@@ -169,13 +169,13 @@ fun BasalSaveScreenContentArea(
                 { isEdit.value = false }
             },
             onSet = remember(
-                temperatureStringState, onContentChangedCopy
+                temperatureStringState, reportContent
             ) {
                 { value: Float ->
                     temperatureStringState.value = String.format(Locale.US, "%.2f", value)
                     // This runs after reformatting, so the reported temperature is rounded to two
                     // decimals.
-                    onContentChangedCopy()
+                    reportContent()
                 }
             },
             number = temperatureStringState.value.toFloat(),

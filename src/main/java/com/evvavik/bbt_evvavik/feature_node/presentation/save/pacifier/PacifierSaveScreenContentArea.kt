@@ -56,7 +56,7 @@ fun PacifierSaveScreenContentArea(
     val isEdit = remember { mutableStateOf(false) }
     // Rebuilds the whole Measurement from the current state on every edit. The part always comes
     // from initMeasurement.
-    val mOnContentChanged = {
+    val reportContent = {
         onContentChanged(
                 Measurement(
                         temperatureStringState.value.toFloat(),
@@ -78,7 +78,7 @@ fun PacifierSaveScreenContentArea(
         // The timestamp is set before the label because the label is derived from it.
         nowTimeState.value = calendar.timeInMillis
         dateStringState.value = TimeMethods.getDateString(context, nowTimeState.value)
-        mOnContentChanged()
+        reportContent()
     }
     val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
         val calendar = Calendar.getInstance()
@@ -89,7 +89,7 @@ fun PacifierSaveScreenContentArea(
         calendar[Calendar.MINUTE] = minute
         nowTimeState.value = calendar.timeInMillis
         timeStringState.value = TimeMethods.getTimeStringWithoutSec(context, nowTimeState.value)
-        mOnContentChanged()
+        reportContent()
     }
 
     Column(
@@ -124,7 +124,7 @@ fun PacifierSaveScreenContentArea(
                 onDismissRequest = { isEdit.value = false },
                 onSet = {
                     temperatureStringState.value = "%.1f".format(Locale.ROOT, it)
-                    mOnContentChanged()
+                    reportContent()
                 },
                 number = temperatureStringState.value.toFloat(),
                 range = PacifierSettings.temperatureRange,
