@@ -88,7 +88,7 @@ private fun getTemperatureText(temperature:Float,part: MeasurementPart):String{
     Log.d("TestResult","part = $part")
     // Only Pacifier and Basal get the H/L check; any other part always shows one decimal, however
     // far out the value is.
-    val text = when(part){
+    return when(part){
         MeasurementPart.Pacifier -> {
             getTemperatureString(temperature)
         }
@@ -99,7 +99,6 @@ private fun getTemperatureText(temperature:Float,part: MeasurementPart):String{
             "%.1f".format(temperature)
         }
     }
-    return text
 }
 
 /**
@@ -108,7 +107,7 @@ private fun getTemperatureText(temperature:Float,part: MeasurementPart):String{
  */
 private fun getTemperatureString(temperature:Float):String{
     val temperatureHL = PacifierSettings.getTemperatureHL(temperature)
-    val temperatureString = when (temperatureHL) {
+    return when (temperatureHL) {
         TemperatureHL.High -> {
             "H"
         }
@@ -121,7 +120,6 @@ private fun getTemperatureString(temperature:Float):String{
             "%.1f".format(temperature)
         }
     }
-    return temperatureString
 }
 
 /**
@@ -130,7 +128,7 @@ private fun getTemperatureString(temperature:Float):String{
  */
 private fun getBasalTemperatureString(temperature:Float):String{
     val temperatureHL = BasalSettings.getTemperatureHL(temperature)
-    val temperatureString = when (temperatureHL) {
+    return when (temperatureHL) {
         TemperatureHL.High -> {
             "H"
         }
@@ -143,5 +141,4 @@ private fun getBasalTemperatureString(temperature:Float):String{
             "%.2f".format(temperature)
         }
     }
-    return temperatureString
 }
