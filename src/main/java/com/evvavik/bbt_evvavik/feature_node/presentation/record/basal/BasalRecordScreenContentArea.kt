@@ -54,8 +54,8 @@ fun BasalRecordScreenContentArea(
                 part = part,
                 menses = menses,
                 sex = sex,
-                onClickMenses = { onClickMenses() },
-                onClickSex = { onClickSex() }
+                onClickMenses = onClickMenses,
+                onClickSex = onClickSex
             )
         }
     }
