@@ -82,7 +82,7 @@ class PacifierRecordScreenViewModel @Inject constructor(
                         // part was loaded.
                         _eventFlow.emit(
                             UiEvent.SpeakVoice(
-                            language = state.value.nowLanguage!!,
+                            language = state.value.nowLanguage,
                             part = MeasurementPart.Pacifier,
                             temperature = _temperature.value,
                             scale = TemperatureScale.C
