@@ -50,10 +50,10 @@ fun TemperaturePickerDialog(
     // Scale for the fractional part: decimalAfterPoint 1 gives 10.0, 2 gives 100.0.
     val count = 10.0.pow(decimalAfterPoint.toDouble())
     // Integer part and fractional digits of the number are picked separately
-    val decimalState = remember { mutableStateOf(number.toInt()) }
+    val integerState = remember { mutableStateOf(number.toInt()) }
     // Keeps only the fractional digits, rounded so that a float such as 36.3f (36.29999...) gives 3.
     // Because remember has no key, later changes to number do not reset either state.
-    val floatState = remember {
+    val fractionState = remember {
         mutableStateOf(((number * count) - number.toInt() * count).roundToInt())
     }
     Dialog(onDismissRequest = onDismissRequest) {
@@ -82,9 +82,9 @@ fun TemperaturePickerDialog(
                 // The Double scale is turned into an Int here, so 10.0 becomes 10.
                 TemperatureNumberPicker(
                     modifier=Modifier.align(Alignment.Center),
-                    decimalState = decimalState,
-                    floatState = floatState,
-                    iterable = range,
+                    integerState = integerState,
+                    fractionState = fractionState,
+                    range = range,
                     count = count.toInt()
                 )
             }
@@ -105,7 +105,7 @@ fun TemperaturePickerDialog(
                         modifier = Modifier
                             .weight(0.4f),
                         onClick = {
-                            onSet(decimalState.value + floatState.value.div(count.toFloat()))
+                            onSet(integerState.value + fractionState.value.div(count.toFloat()))
                             onDismissRequest()
                                   },
                         imageVector = Icons.Rounded.Done,
@@ -133,9 +133,9 @@ fun TemperaturePickerDialog(
 @Composable
 private fun TemperatureNumberPicker(
     modifier: Modifier,
-    decimalState: MutableState<Int>,
-    floatState: MutableState<Int>,
-    iterable: Iterable<Int>,
+    integerState: MutableState<Int>,
+    fractionState: MutableState<Int>,
+    range: Iterable<Int>,
     count: Int = 10
 ) {
     Box(
@@ -160,13 +160,13 @@ private fun TemperatureNumberPicker(
                     .width(90.dp)
             ) {
                 // The range is copied and its last element removed, so for 35..42 the integer part
-                // can be 35 to 41 only. The caller's iterable is left unchanged. An empty range
+                // can be 35 to 41 only. The caller's range is left unchanged. An empty range
                 // throws when removeAt(lastIndex) is called.
                 NumberPicker(
                     modifier = Modifier.align(Alignment.Center),
-                    value = decimalState.value,
-                    onValueChange = { decimalState.value = it },
-                    range = iterable.toMutableList().apply{ removeAt(lastIndex) },
+                    value = integerState.value,
+                    onValueChange = { integerState.value = it },
+                    range = range.toMutableList().apply{ removeAt(lastIndex) },
                     dividersColor = Color.Transparent,
                     textStyle = textStyle
                 )
@@ -186,8 +186,8 @@ private fun TemperatureNumberPicker(
                 // There are count fractional steps, so count 10 gives the digits 0 to 9.
                 NumberPicker(
                     modifier = Modifier.align(Alignment.Center),
-                    value = floatState.value,
-                    onValueChange = { floatState.value = it },
+                    value = fractionState.value,
+                    onValueChange = { fractionState.value = it },
                     range = (0 until count),
                     dividersColor = Color.Transparent,
                     textStyle = textStyle

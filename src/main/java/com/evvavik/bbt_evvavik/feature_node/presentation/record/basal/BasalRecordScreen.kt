@@ -102,11 +102,11 @@ fun BasalRecordScreen(
         )
         // Each toggle sends the current basal record back with only one flag inverted. All other
         // fields are kept as they are.
-        BasalResultScreenContentScreen(
+        BasalRecordScreenContentArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(67.5f),
-            temperature = viewModel.temperature.value.toFloat(),
+            temperature = viewModel.temperature.value,
             part = viewModel.part.value,
             timeString = viewModel.time.value,
             menses = viewModel.basal.value.menstrualPeriod,

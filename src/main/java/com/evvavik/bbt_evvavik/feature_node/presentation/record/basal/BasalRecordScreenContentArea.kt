@@ -17,7 +17,7 @@ import com.evvavik.bbt_evvavik.methods.BasalSettings
  * update its own state for either toggle to change.
  */
 @Composable
-fun BasalResultScreenContentScreen(
+fun BasalRecordScreenContentArea(
     modifier: Modifier,
     temperature: Float,
     part: MeasurementPart,
@@ -54,8 +54,8 @@ fun BasalResultScreenContentScreen(
                 part = part,
                 menses = menses,
                 sex = sex,
-                onClickMenses = { onClickMenses() },
-                onClickSex = { onClickSex() }
+                onClickMenses = onClickMenses,
+                onClickSex = onClickSex
             )
         }
     }

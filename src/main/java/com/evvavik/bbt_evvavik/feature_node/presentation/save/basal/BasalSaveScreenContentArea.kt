@@ -14,7 +14,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Basal
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsState
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveScreenCheckRow
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveScreenTextRow
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveTimePicker
@@ -27,8 +26,7 @@ import java.util.Locale
 
 /**
  * Form for one basal record, started from initBasal. Each edit reports a whole new Basal through
- * onContentChanged. The model's state must be a MeasurementsState whenever an edit is reported, or
- * the cast throws.
+ * onContentChanged.
  */
 @Composable
 fun BasalSaveScreenContentArea(
@@ -55,13 +53,13 @@ fun BasalSaveScreenContentArea(
     val isEdit = remember { mutableStateOf(false) }
 
     // Reports the current form content as a new Basal record
-    val onContentChangedCopy = { ->
+    val reportContent = { ->
         onContentChanged(
             Basal(
                 temperatureStringState.value.toFloat(),
                 part,
                 nowTimeState.value,
-                (model.state.value as MeasurementsState).userId,
+                model.state.value.userId,
                 menstrualPeriodState.value,
                 sexBehaviorState.value
             )
@@ -81,9 +79,9 @@ fun BasalSaveScreenContentArea(
         // The shown strings are separate states and must be refreshed whenever nowTimeState
         // changes.
         dateStringState.value = TimeMethods.getDateString(context, nowTimeState.value)
-        // Called after the state update, because onContentChangedCopy reads the current state
+        // Called after the state update, because reportContent reads the current state
         // values.
-        onContentChangedCopy()
+        reportContent()
     }
 
     val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
@@ -95,7 +93,7 @@ fun BasalSaveScreenContentArea(
         cal.set(Calendar.MINUTE, minute)
         nowTimeState.value = cal.timeInMillis
         timeStringState.value = TimeMethods.getTimeStringWithoutSec(context, nowTimeState.value)
-        onContentChangedCopy()
+        reportContent()
     }
 
     Column(
@@ -136,13 +134,13 @@ fun BasalSaveScreenContentArea(
             contentDescription = stringResource(id = R.string.save_menses),
             value = menstrualPeriodState.value,
             onSet = remember(
-                menstrualPeriodState, onContentChangedCopy
+                menstrualPeriodState, reportContent
             ) {
                 {
                     // The flag flips before reporting, so the reported Basal carries the new
                     // value.
                     menstrualPeriodState.value = !menstrualPeriodState.value
-                    onContentChangedCopy()
+                    reportContent()
                 }
             }
         )
@@ -152,11 +150,11 @@ fun BasalSaveScreenContentArea(
             contentDescription = stringResource(id = R.string.save_sex),
             value = sexBehaviorState.value,
             onSet = remember(
-                sexBehaviorState, onContentChangedCopy
+                sexBehaviorState, reportContent
             ) {
                 {
                     sexBehaviorState.value = !sexBehaviorState.value
-                    onContentChangedCopy()
+                    reportContent()
                 }
             }
         )
@@ -171,13 +169,13 @@ fun BasalSaveScreenContentArea(
                 { isEdit.value = false }
             },
             onSet = remember(
-                temperatureStringState, onContentChangedCopy
+                temperatureStringState, reportContent
             ) {
                 { value: Float ->
                     temperatureStringState.value = String.format(Locale.US, "%.2f", value)
                     // This runs after reformatting, so the reported temperature is rounded to two
                     // decimals.
-                    onContentChangedCopy()
+                    reportContent()
                 }
             },
             number = temperatureStringState.value.toFloat(),

@@ -16,7 +16,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evvavik.bbt_evvavik.R
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsState
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveScreenTextRow
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.SaveTimePicker
 import com.evvavik.bbt_evvavik.feature_node.presentation.save.TemperaturePickerDialog
@@ -56,15 +55,14 @@ fun PacifierSaveScreenContentArea(
 
     val isEdit = remember { mutableStateOf(false) }
     // Rebuilds the whole Measurement from the current state on every edit. The part always comes
-    // from initMeasurement, and the cast throws ClassCastException if the view model state is not
-    // a MeasurementsState.
-    val mOnContentChanged = {
+    // from initMeasurement.
+    val reportContent = {
         onContentChanged(
                 Measurement(
                         temperatureStringState.value.toFloat(),
                         measurementPart,
                         nowTimeState.value,
-                        (mainScreenViewModel.state.value as MeasurementsState).userId
+                        mainScreenViewModel.state.value.userId
                 )
         )
     }
@@ -80,7 +78,7 @@ fun PacifierSaveScreenContentArea(
         // The timestamp is set before the label because the label is derived from it.
         nowTimeState.value = calendar.timeInMillis
         dateStringState.value = TimeMethods.getDateString(context, nowTimeState.value)
-        mOnContentChanged()
+        reportContent()
     }
     val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
         val calendar = Calendar.getInstance()
@@ -91,7 +89,7 @@ fun PacifierSaveScreenContentArea(
         calendar[Calendar.MINUTE] = minute
         nowTimeState.value = calendar.timeInMillis
         timeStringState.value = TimeMethods.getTimeStringWithoutSec(context, nowTimeState.value)
-        mOnContentChanged()
+        reportContent()
     }
 
     Column(
@@ -126,7 +124,7 @@ fun PacifierSaveScreenContentArea(
                 onDismissRequest = { isEdit.value = false },
                 onSet = {
                     temperatureStringState.value = "%.1f".format(Locale.ROOT, it)
-                    mOnContentChanged()
+                    reportContent()
                 },
                 number = temperatureStringState.value.toFloat(),
                 range = PacifierSettings.temperatureRange,
