@@ -89,9 +89,9 @@ internal class MomisureNavGraph(
         // take identically built routes.
         navGraphBuilder.composable(
             route = Screen.LiquidResultScreen.route + "?temperature={temperature}&part={part}&timeStamp={timeStamp}",
-            arguments = listOf(navArgument("temperature", MomisureComposeFloatArgument),
-                navArgument("part", MomisureComposeIntArgument),
-                navArgument("timeStamp", MomisureComposeLongArgument))
+            arguments = listOf(navArgument("temperature", MomisureComposeFloatArgDefaultZero),
+                navArgument("part", MomisureComposeIntArgDefaultZero),
+                navArgument("timeStamp", MomisureComposeLongArgDefaultZero))
         ) {
             MomisureComposeLiquidResult(navController)(it)
         }
@@ -118,7 +118,7 @@ internal class MomisureNavGraph(
         }
         navGraphBuilder.composable(
             route = Screen.BasalRecordScreen.route + "?id={id}",
-            arguments = listOf(navArgument("id", MomisureComposeIntArgumentMinusOne))
+            arguments = listOf(navArgument("id", MomisureComposeIntArgDefaultMinusOne))
         ) {
             MomisureComposeBasalRecord(navController)(it)
         }
@@ -127,9 +127,9 @@ internal class MomisureNavGraph(
         navGraphBuilder.composable(
             route = Screen.BasalResultScreen.route + "?temperature={temperature}&part={part}&timeStamp={timeStamp}&menses={menses}&sex={sex}",
             arguments = listOf(navArgument("temperature", MomisureComposeFloatDefaultZeroAlt),
-                navArgument("part", NavIntArg38),
-                navArgument("timeStamp", NavLongArg39),
-                navArgument("menses", NavBoolArg40),
+                navArgument("part", NavIntArgDefaultZero),
+                navArgument("timeStamp", NavLongArgDefaultZero),
+                navArgument("menses", NavBoolArgDefaultFalse),
                 navArgument("sex", NavBoolArg41))
         ) {
             BasalResultRoute(it, navController)

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 /**
  * A route that omits this flag reads it as false, never null.
  */
-internal val NavBoolArg40: NavArgumentBuilder.() -> Unit = {
+internal val NavBoolArgDefaultFalse: NavArgumentBuilder.() -> Unit = {
     this.type = NavType.BoolType
     this.defaultValue = false
 }

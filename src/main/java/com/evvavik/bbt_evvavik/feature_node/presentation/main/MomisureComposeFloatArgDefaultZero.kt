@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Float navigation argument. A route that omits it reads 0f.
  */
-internal object MomisureComposeFloatArgument : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
+internal object MomisureComposeFloatArgDefaultZero : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
     override fun invoke(navArgument: NavArgumentBuilder) {
         navArgument.type = NavType.FloatType
         // Must be a Float value to match FloatType.

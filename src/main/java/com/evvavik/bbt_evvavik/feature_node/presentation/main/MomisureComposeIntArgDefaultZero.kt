@@ -5,12 +5,12 @@ import androidx.navigation.NavType
 import kotlin.jvm.internal.Lambda
 
 /**
- * Int argument that reads -1 when omitted, so it differs from a passed 0.
+ * Int navigation argument. When it is omitted from the route, it reads 0.
  */
-internal object MomisureComposeIntArgumentMinusOne : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
+internal object MomisureComposeIntArgDefaultZero : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
     override fun invoke(navArgument: NavArgumentBuilder) {
         navArgument.type = NavType.IntType
-        // -1 marks an absent value unless a caller sends -1 itself.
-        navArgument.defaultValue = -1
+        // An Int value, matching IntType.
+        navArgument.defaultValue = 0
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 /**
  * Long argument whose default applies whenever the route leaves it out.
  */
-internal val NavLongArg39: NavArgumentBuilder.() -> Unit = {
+internal val NavLongArgDefaultZero: NavArgumentBuilder.() -> Unit = {
     this.type = NavType.LongType
     this.defaultValue = 0L
 }

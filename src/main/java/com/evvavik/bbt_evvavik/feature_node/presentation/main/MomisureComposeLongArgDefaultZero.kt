@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Long navigation argument. When it is omitted from the route, it reads 0.
  */
-internal object MomisureComposeLongArgument : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
+internal object MomisureComposeLongArgDefaultZero : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
     override fun invoke(navArgument: NavArgumentBuilder) {
         navArgument.type = NavType.LongType
         // Needs the L suffix. A plain 0 is an Int, not a Long.

@@ -5,12 +5,12 @@ import androidx.navigation.NavType
 import kotlin.jvm.internal.Lambda
 
 /**
- * Int navigation argument. When it is omitted from the route, it reads 0.
+ * Int argument that reads -1 when omitted, so it differs from a passed 0.
  */
-internal object MomisureComposeIntArgument : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
+internal object MomisureComposeIntArgDefaultMinusOne : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
     override fun invoke(navArgument: NavArgumentBuilder) {
         navArgument.type = NavType.IntType
-        // An Int value, matching IntType.
-        navArgument.defaultValue = 0
+        // -1 marks an absent value unless a caller sends -1 itself.
+        navArgument.defaultValue = -1
     }
 }

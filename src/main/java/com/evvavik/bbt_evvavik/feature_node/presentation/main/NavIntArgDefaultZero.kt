@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 /**
  * A route that omits this argument reads it as 0, indistinguishable from a real 0.
  */
-internal val NavIntArg38: NavArgumentBuilder.() -> Unit = {
+internal val NavIntArgDefaultZero: NavArgumentBuilder.() -> Unit = {
     this.type = NavType.IntType
     this.defaultValue = 0
 }
