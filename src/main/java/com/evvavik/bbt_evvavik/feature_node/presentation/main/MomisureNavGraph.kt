@@ -27,7 +27,7 @@ internal class MomisureNavGraph(
         // parsed into the typed "type" argument.
         navGraphBuilder.composable(
             route = Screen.ChinaDownloadLanguageScreen.route + "?type={type}",
-            arguments = listOf(navArgument("type", NavIntArg4))
+            arguments = listOf(navArgument("type", NavIntArgDefaultZero))
         ) {
             ChinaDownloadLanguageRoute(it, navController)
         }
@@ -130,7 +130,7 @@ internal class MomisureNavGraph(
                 navArgument("part", NavIntArgDefaultZero),
                 navArgument("timeStamp", NavLongArgDefaultZero),
                 navArgument("menses", NavBoolArgDefaultFalse),
-                navArgument("sex", NavBoolArg41))
+                navArgument("sex", NavBoolArgDefaultFalse))
         ) {
             BasalResultRoute(it, navController)
         }
