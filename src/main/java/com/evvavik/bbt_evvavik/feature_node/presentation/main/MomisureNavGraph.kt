@@ -126,7 +126,7 @@ internal class MomisureNavGraph(
         // arguments.
         navGraphBuilder.composable(
             route = Screen.BasalResultScreen.route + "?temperature={temperature}&part={part}&timeStamp={timeStamp}&menses={menses}&sex={sex}",
-            arguments = listOf(navArgument("temperature", MomisureComposeFloatDefaultZeroAlt),
+            arguments = listOf(navArgument("temperature", MomisureComposeFloatArgDefaultZero),
                 navArgument("part", NavIntArgDefaultZero),
                 navArgument("timeStamp", NavLongArgDefaultZero),
                 navArgument("menses", NavBoolArgDefaultFalse),
