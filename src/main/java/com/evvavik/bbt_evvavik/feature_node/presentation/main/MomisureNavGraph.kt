@@ -21,7 +21,7 @@ internal class MomisureNavGraph(
             UserDestination(navController)(it)
         }
         navGraphBuilder.composable(route = Screen.DownloadOthersLanguageScreen.route) {
-            MomisureComposeDownloadOthersLanguage(navController)(it)
+            DownloadOthersLanguageDestination(navController)(it)
         }
         // The name in braces must match the navArgument name. Otherwise the query value is not
         // parsed into the typed "type" argument.
@@ -77,13 +77,13 @@ internal class MomisureNavGraph(
             LiquidMainDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.LiquidSettingsScreen.route) {
-            MomisureComposeLiquidSettings(navController)(it)
+            LiquidSettingsDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.LiquidTransferScreen.route) {
-            MomisureComposeLiquidTransfer(navController)(it)
+            LiquidTransferDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.LiquidGuideScreen.route) {
-            MomisureComposeLiquidGuide(navController)(it)
+            LiquidGuideDestination(navController)(it)
         }
         // Same query shape and argument types as the pacifier result route, so both result screens
         // take identically built routes.
@@ -93,34 +93,34 @@ internal class MomisureNavGraph(
                 navArgument("part", MomisureComposeIntArgDefaultZero),
                 navArgument("timeStamp", MomisureComposeLongArgDefaultZero))
         ) {
-            MomisureComposeLiquidResult(navController)(it)
+            LiquidResultDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalMainScreen.route) {
-            MomisureComposeBasalMain(navController)(it)
+            BasalMainDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalHistoryScreen.route) {
-            MomisureComposeBasalHistory(navController)(it)
+            BasalHistoryDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalSaveScreen.route) {
-            MomisureComposeBasalSave(navController)(it)
+            BasalSaveDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalDeleteScreen.route) {
-            MomisureComposeBasalDelete(navController)(it)
+            BasalDeleteDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalTrendScreen.route) {
-            MomisureComposeBasalTrend(navController)(it)
+            BasalTrendDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalSettingsScreen.route) {
-            MomisureComposeBasalSettings(navController)(it)
+            BasalSettingsDestination(navController)(it)
         }
         navGraphBuilder.composable(Screen.BasalTransferScreen.route) {
-            MomisureComposeBasalTransfer(navController)(it)
+            BasalTransferDestination(navController)(it)
         }
         navGraphBuilder.composable(
             route = Screen.BasalRecordScreen.route + "?id={id}",
             arguments = listOf(navArgument("id", MomisureComposeIntArgDefaultMinusOne))
         ) {
-            MomisureComposeBasalRecord(navController)(it)
+            BasalRecordDestination(navController)(it)
         }
         // Declares Boolean arguments "menses" and "sex" alongside the three shared result
         // arguments.

@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.basal.BasalTransferScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.main.basal.BasalMainScreen
 
 /**
- * Destination body for basal transfer.
+ * Destination body for the basal main screen.
  */
-internal class MomisureComposeBasalTransfer(
-    private val navController: NavHostController
+internal class BasalMainDestination(
+    private val navController: NavHostController,
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalTransferScreen(
+        BasalMainScreen(
             navController = navController
         )
     }

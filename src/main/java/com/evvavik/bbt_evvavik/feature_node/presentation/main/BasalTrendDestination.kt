@@ -1,22 +1,20 @@
 package com.evvavik.bbt_evvavik.feature_node.presentation.main
 
-import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.guide.liquid.LiquidGuideScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.trend.basal.BasalTrendScreen
 
 /**
- * Destination body for the liquid guide.
+ * Destination body for the basal trend.
  */
-internal class MomisureComposeLiquidGuide(
+internal class BasalTrendDestination(
     private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // Runs on every composition of this destination, so the line can repeat.
-        Log.d("TestNav", "LiquidGuideScreen")
-        LiquidGuideScreen(
+        // Passes the host controller so navigation stays on the same back stack.
+        BasalTrendScreen(
             navController = navController
         )
     }

@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.basal.BasalMainScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.liquid.LiquidTransferScreen
 
 /**
- * Destination body for the basal main screen.
+ * Destination body for liquid transfer.
  */
-internal class MomisureComposeBasalMain(
-    private val navController: NavHostController,
+internal class LiquidTransferDestination(
+    private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalMainScreen(
+        LiquidTransferScreen(
             navController = navController
         )
     }

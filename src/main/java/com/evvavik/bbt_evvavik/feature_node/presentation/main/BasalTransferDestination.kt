@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.liquid.LiquidTransferScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.basal.BasalTransferScreen
 
 /**
- * Destination body for liquid transfer.
+ * Destination body for basal transfer.
  */
-internal class MomisureComposeLiquidTransfer(
+internal class BasalTransferDestination(
     private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        LiquidTransferScreen(
+        BasalTransferScreen(
             navController = navController
         )
     }

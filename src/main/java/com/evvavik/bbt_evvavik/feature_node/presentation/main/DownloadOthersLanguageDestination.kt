@@ -3,18 +3,16 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.setting.basal.BasalSettingsScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.setting.other_languages.DownloadOthersLanguageScreen
 
 /**
- * Destination body for basal settings.
+ * Destination body for downloading other languages.
  */
-internal class MomisureComposeBasalSettings(
-    private val navController: NavHostController
-) {
+internal class DownloadOthersLanguageDestination(private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalSettingsScreen(
+        DownloadOthersLanguageScreen(
             navController = navController
         )
     }

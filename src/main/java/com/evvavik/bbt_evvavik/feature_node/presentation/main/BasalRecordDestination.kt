@@ -8,7 +8,7 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.record.basal.BasalRecor
 /**
  * Destination body for the basal record.
  */
-internal class MomisureComposeBasalRecord(
+internal class BasalRecordDestination(
     private val navController: NavHostController
 ) {
     @Composable

@@ -3,16 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.setting.other_languages.DownloadOthersLanguageScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.history.basal.BasalHistoryScreen
 
 /**
- * Destination body for downloading other languages.
+ * Destination body for basal history.
  */
-internal class MomisureComposeDownloadOthersLanguage(private val navController: NavHostController) {
+internal class BasalHistoryDestination(
+    private val navController: NavHostController
+) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        DownloadOthersLanguageScreen(
+        BasalHistoryScreen(
             navController = navController
         )
     }

@@ -8,7 +8,7 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.delete.basal.BasalDelet
 /**
  * Destination body for basal delete.
  */
-internal class MomisureComposeBasalDelete(
+internal class BasalDeleteDestination(
     private val navController: NavHostController
 ) {
     @Composable

@@ -8,7 +8,7 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.result.liquid.LiquidRes
 /**
  * Destination body for the liquid result.
  */
-internal class MomisureComposeLiquidResult(
+internal class LiquidResultDestination(
     private val navController: NavHostController
 ) {
     @Composable

@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.save.basal.BasalSaveScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.setting.basal.BasalSettingsScreen
 
 /**
- * Destination body for basal save.
+ * Destination body for basal settings.
  */
-internal class MomisureComposeBasalSave(
+internal class BasalSettingsDestination(
     private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalSaveScreen(
+        BasalSettingsScreen(
             navController = navController
         )
     }

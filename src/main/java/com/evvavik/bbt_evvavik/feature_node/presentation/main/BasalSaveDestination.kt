@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.trend.basal.BasalTrendScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.save.basal.BasalSaveScreen
 
 /**
- * Destination body for the basal trend.
+ * Destination body for basal save.
  */
-internal class MomisureComposeBasalTrend(
+internal class BasalSaveDestination(
     private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalTrendScreen(
+        BasalSaveScreen(
             navController = navController
         )
     }

@@ -8,7 +8,7 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.setting.liquid.LiquidSe
 /**
  * Destination body for liquid settings.
  */
-internal class MomisureComposeLiquidSettings(
+internal class LiquidSettingsDestination(
     private val navController: NavHostController
 ) {
     @Composable
