@@ -10,7 +10,7 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.setting.other_languages
  */
 internal class DownloadOthersLanguageDestination(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
         DownloadOthersLanguageScreen(
             navController = navController

@@ -13,7 +13,7 @@ internal class LiquidGuideDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Runs on every composition of this destination, so the line can repeat.
         Log.d("TestNav", "LiquidGuideScreen")
         LiquidGuideScreen(

@@ -12,7 +12,7 @@ internal class LiquidSettingsDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Shares the host controller so the screen navigates within the same back stack.
         LiquidSettingsScreen(
             navController = navController,

@@ -12,7 +12,7 @@ internal class LiquidTransferDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
         LiquidTransferScreen(
             navController = navController
