@@ -59,10 +59,10 @@ fun TitleContent(
     ConstraintLayout(
         modifier = modifier
     ) {
-        val (ref1, ref2, ref3) = createRefs()
+        val (userRef, imageRef, timeRef) = createRefs()
         Box(
             modifier = Modifier
-                .constrainAs(ref1) {
+                .constrainAs(userRef) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
@@ -73,13 +73,13 @@ fun TitleContent(
         }
         AndroidView(
                 factory = { context -> ImageView(context) },
-                modifier = Modifier.constrainAs(ref2) {
+                modifier = Modifier.constrainAs(imageRef) {
                     centerTo(parent)
                 }
         )
         Box(
             modifier = Modifier
-                .constrainAs(ref3) {
+                .constrainAs(timeRef) {
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
