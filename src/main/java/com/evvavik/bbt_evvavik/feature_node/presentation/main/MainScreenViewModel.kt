@@ -274,26 +274,26 @@ class MainScreenViewModel @Inject constructor(
      * country uses languagesSituation.
      */
     fun getNowLanguage() {
-        var languages = Languages.languages[0]
+        var chosenLanguage = Languages.languages[0]
 
         if (CheckLanguage.check() == LanguageCountry.China) {
             for (language in state.value.chinaLanguagesSituation) {
                 if (language.beChosen) {
-                    languages = language
+                    chosenLanguage = language
                 }
             }
             Log.d("TestLanguage", "chinaLanguages = ${state.value.chinaLanguagesSituation}")
         } else {
             for (language in state.value.languagesSituation) {
                 if (language.beChosen) {
-                    languages = language
+                    chosenLanguage = language
                 }
             }
             Log.d("TestLanguage", "languages = ${state.value.languagesSituation}")
         }
 
         _state.value = state.value.copy(
-            nowLanguage = languages
+            nowLanguage = chosenLanguage
         )
 
 
