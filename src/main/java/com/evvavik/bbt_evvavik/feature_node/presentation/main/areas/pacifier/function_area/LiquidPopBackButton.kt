@@ -16,6 +16,6 @@ fun LiquidPopBackButton(
     BackButton(modifier = modifier,
         onClick = {
             navController.popBackStack()
-            navController.navigate("${Screen.LiquidMainScreen.route}")
+            navController.navigate(Screen.LiquidMainScreen.route)
         })
 }
