@@ -145,7 +145,7 @@ fun OldLiquidNavigationAreaContent(modifier: Modifier, navigationPage: Navigatio
                     contentDescription = stringResource(id = R.string.button_settings_page),
                     modifier = Modifier
                         .fillMaxSize(),
-                    alpha = if (navigationPage == NavigationPage.Setting) functionIconTransparentAlpha else 1f
+                    alpha = if (navigationPage == NavigationPage.Setting) functionIconTransparentAlpha else EnvironmentSetting.functionIconNoTransparentAlpha
                 )
             }
         )
@@ -166,7 +166,7 @@ fun OldLiquidNavigationAreaContent(modifier: Modifier, navigationPage: Navigatio
                     contentDescription = stringResource(id = R.string.button_transfer_page),
                     modifier = Modifier
                         .fillMaxSize(),
-                    alpha = if (navigationPage == NavigationPage.Transfer) functionIconTransparentAlpha else 1f
+                    alpha = if (navigationPage == NavigationPage.Transfer) functionIconTransparentAlpha else EnvironmentSetting.functionIconNoTransparentAlpha
                 )
             }
         )
