@@ -69,14 +69,14 @@ fun PacifierHistoryItem(
             onClick = { onCheckChanged() }
         ) {
             // A false value shows the unchecked image.
-            val painterResource = if(!checkState.value) {
+            val checkboxPainter = if(!checkState.value) {
                 painterResource(R.drawable.checkbox_off)
             } else {
                 painterResource(R.drawable.checkbox_on)
             }
 
             Image(
-                painter = painterResource,
+                painter = checkboxPainter,
                 contentDescription = stringResource(R.string.button_check_box),
                 modifier = Modifier.size(40.dp)
             )
