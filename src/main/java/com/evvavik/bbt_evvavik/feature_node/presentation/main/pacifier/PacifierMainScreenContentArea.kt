@@ -1,13 +1,11 @@
 package com.evvavik.bbt_evvavik.feature_node.presentation.main.pacifier
 
-import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evvavik.bbt_evvavik.R
@@ -17,8 +15,6 @@ import com.evvavik.bbt_evvavik.R
  */
 @Composable
 fun PacifierMainScreenContentArea(modifier: Modifier) {
-    val context: Context = LocalContext.current
-
     Box(modifier = modifier) {
 
         // fillMaxSize(0.7f) takes 70% of both the box's width and height, leaving a 15% margin on
