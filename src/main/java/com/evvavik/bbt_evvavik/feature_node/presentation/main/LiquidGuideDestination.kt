@@ -9,11 +9,11 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.guide.liquid.LiquidGuid
 /**
  * Destination body for the liquid guide.
  */
-internal class MomisureComposeLiquidGuide(
+internal class LiquidGuideDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Runs on every composition of this destination, so the line can repeat.
         Log.d("TestNav", "LiquidGuideScreen")
         LiquidGuideScreen(

@@ -3,18 +3,16 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.basal.BasalTransferScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.setting.other_languages.DownloadOthersLanguageScreen
 
 /**
- * Destination body for basal transfer.
+ * Destination body for downloading other languages.
  */
-internal class MomisureComposeBasalTransfer(
-    private val navController: NavHostController
-) {
+internal class DownloadOthersLanguageDestination(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalTransferScreen(
+        DownloadOthersLanguageScreen(
             navController = navController
         )
     }

@@ -3,19 +3,19 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.liquid.LiquidTransferScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.result.liquid.LiquidResultScreen
 
 /**
- * Destination body for liquid transfer.
+ * Destination body for the liquid result.
  */
-internal class MomisureComposeLiquidTransfer(
+internal class LiquidResultDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        LiquidTransferScreen(
-            navController = navController
+        LiquidResultScreen(
+            navController = navController,
         )
     }
 }

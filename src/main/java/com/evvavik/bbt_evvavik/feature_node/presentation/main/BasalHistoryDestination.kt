@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.basal.BasalMainScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.history.basal.BasalHistoryScreen
 
 /**
- * Destination body for the basal main screen.
+ * Destination body for basal history.
  */
-internal class MomisureComposeBasalMain(
-    private val navController: NavHostController,
+internal class BasalHistoryDestination(
+    private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalMainScreen(
+        BasalHistoryScreen(
             navController = navController
         )
     }

@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.setting.basal.BasalSettingsScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.liquid.LiquidTransferScreen
 
 /**
- * Destination body for basal settings.
+ * Destination body for liquid transfer.
  */
-internal class MomisureComposeBasalSettings(
+internal class LiquidTransferDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalSettingsScreen(
+        LiquidTransferScreen(
             navController = navController
         )
     }

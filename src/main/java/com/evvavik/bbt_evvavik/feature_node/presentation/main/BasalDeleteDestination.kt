@@ -3,18 +3,18 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.history.basal.BasalHistoryScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.delete.basal.BasalDeleteScreen
 
 /**
- * Destination body for basal history.
+ * Destination body for basal delete.
  */
-internal class MomisureComposeBasalHistory(
+internal class BasalDeleteDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        BasalHistoryScreen(
+        BasalDeleteScreen(
             navController = navController
         )
     }

@@ -8,11 +8,11 @@ import com.evvavik.bbt_evvavik.feature_node.presentation.setting.liquid.LiquidSe
 /**
  * Destination body for liquid settings.
  */
-internal class MomisureComposeLiquidSettings(
+internal class LiquidSettingsDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Shares the host controller so the screen navigates within the same back stack.
         LiquidSettingsScreen(
             navController = navController,

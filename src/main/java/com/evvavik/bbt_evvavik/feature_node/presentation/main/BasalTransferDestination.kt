@@ -3,19 +3,19 @@ package com.evvavik.bbt_evvavik.feature_node.presentation.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.evvavik.bbt_evvavik.feature_node.presentation.result.liquid.LiquidResultScreen
+import com.evvavik.bbt_evvavik.feature_node.presentation.transfer.basal.BasalTransferScreen
 
 /**
- * Destination body for the liquid result.
+ * Destination body for basal transfer.
  */
-internal class MomisureComposeLiquidResult(
+internal class BasalTransferDestination(
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Passes the host controller so navigation stays on the same back stack.
-        LiquidResultScreen(
-            navController = navController,
+        BasalTransferScreen(
+            navController = navController
         )
     }
 }
