@@ -32,7 +32,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 
 import com.evvavik.bbt_evvavik.R
-import com.lorravo.compose.numberpicker.NumberPicker
+import com.chargemap.compose.numberpicker.NumberPicker
 import com.evvavik.bbt_evvavik.feature_node.presentation.user.DialogButton
 
 /**
