@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Basal records (JOBS.md J16–J20), from the app's start on a China locale, where KD-2481 is offered. */
+/** Basal records, from the app's start on a China locale, where KD-2481 is offered. */
 @RunWith(RobolectricTestRunner::class)
 class BasalRecordsTest {
     @get:Rule
@@ -113,7 +113,7 @@ class BasalRecordsTest {
     }
 
     @Test
-    fun j16_historyListsTheUsersReadingsNewestFirst_aRowOpensItsRecord() {
+    fun historyListsTheUsersReadingsNewestFirst_aRowOpensItsRecord() {
         val scenario = openHistory(basal(36.45f, t0), basal(36.8f, t0 + 2 * hour, menses = true),
             basal(37.1f, t0 + hour, user = 1), basal(36.62f, t0 + hour, sex = true))
         waitForText("36.45")
@@ -127,7 +127,7 @@ class BasalRecordsTest {
     }
 
     @Test
-    fun j17_recordShowsTheReading_togglingMensesUpdatesTheRow() {
+    fun recordShowsTheReading_togglingMensesUpdatesTheRow() {
         openHistory(basal(36.52f, t0, sex = true))
         waitForText("36.52")
         clickText("36.52")
@@ -141,7 +141,7 @@ class BasalRecordsTest {
     }
 
     @Test
-    fun j18_saveStoresTemperatureDateTimeAndMarks_thenShowsHistory() {
+    fun saveStoresTemperatureDateTimeAndMarks_thenShowsHistory() {
         openHistory()
         click("儲存")
         waitForText("36.50°C")
@@ -174,7 +174,7 @@ class BasalRecordsTest {
     }
 
     @Test
-    fun j19_deleteRemovesOnlyTheCheckedRows() {
+    fun deleteRemovesOnlyTheCheckedRows() {
         openHistory(basal(36.1f, t0), basal(36.2f, t0 + hour), basal(36.3f, t0 + 2 * hour))
         waitForText("36.10")
         click("刪除")
@@ -190,7 +190,7 @@ class BasalRecordsTest {
     }
 
     @Test
-    fun j20_trendChartGetsTheReadingsInTimeOrderOnTheBasalRange() {
+    fun trendChartGetsTheReadingsInTimeOrderOnTheBasalRange() {
         val scenario = start(basal(36.7f, t0 + 2 * hour), basal(36.2f, t0), basal(37.4f, t0 + hour, user = 1),
             basal(36.45f, t0 + hour))
         click("趨勢圖頁")

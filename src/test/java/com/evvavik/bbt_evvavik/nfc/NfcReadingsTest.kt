@@ -25,14 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import thermometer.Thermometer
 
-/** J6–J9: a thermometer tag held to the phone, from MainActivity to the result screen, the database and the voice. */
+/** A thermometer tag held to the phone, from MainActivity to the result screen, the database and the voice. */
 @RunWith(RobolectricTestRunner::class)
 class NfcReadingsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
     @Test
-    fun j6_pacifierTagAtLaunch_savedForCurrentUser_shownAndSpokenWithFeverBeep() {
+    fun pacifierTagAtLaunch_savedForCurrentUser_shownAndSpokenWithFeverBeep() {
         SharedPref.setUserId(3, app)
         val clips = Clips.record()
         val main = Robolectric.buildActivity(MainActivity::class.java, Thermometer.intent(app, Thermometer.tag("pacifier:37.6"))).setup()
@@ -44,7 +44,7 @@ class NfcReadingsTest {
     }
 
     @Test
-    fun j7_liquidTagWhileOpen_shownNotSavedWithMilkBeep() {
+    fun liquidTagWhileOpen_shownNotSavedWithMilkBeep() {
         val clips = Clips.record()
         val main = open()
         main.newIntent(Thermometer.intent(app, Thermometer.tag("liquid:70")))
@@ -55,7 +55,7 @@ class NfcReadingsTest {
     }
 
     @Test
-    fun j8_basalTagWhileOpen_savedThenMensesAndSexMarkedOnTheSameRow() {
+    fun basalTagWhileOpen_savedThenMensesAndSexMarkedOnTheSameRow() {
         val clips = Clips.record()
         val main = open()
         main.newIntent(Thermometer.intent(app, Thermometer.tag("basal:36.52")))
@@ -74,7 +74,7 @@ class NfcReadingsTest {
     }
 
     @Test
-    fun j9_downloadedLanguageChosen_readingSpokenFromItsPackThenBuiltInBeep() {
+    fun downloadedLanguageChosen_readingSpokenFromItsPackThenBuiltInBeep() {
         SharedPref.setLanguageSituation(listOf(Language(3, "英語", "english", LanguageType.En, true, true)), app)
         val clips = Clips.record()
         val main = open()

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J10–J14: the pacifier records, driven from MainActivity as a user would, on readings stored by the app's use cases. */
+/** The pacifier records, driven from MainActivity as a user would, on readings stored by the app's use cases. */
 @RunWith(RobolectricTestRunner::class)
 class PacifierJobsTest {
     @get:Rule
@@ -69,7 +69,7 @@ class PacifierJobsTest {
     }
 
     @Test
-    fun j10_historyListsTheCurrentUsersReadingsNewestFirstAndARowOpensItsRecord() {
+    fun historyListsTheCurrentUsersReadingsNewestFirstAndARowOpensItsRecord() {
         val (older) = startAtPacifierHome(reading(36.6f, 2_000), reading(37.8f, 9_000), reading(38.4f, 5_000, user = 1))
         tap(R.string.button_history_page)
         waitFor("36.6")
@@ -79,7 +79,7 @@ class PacifierJobsTest {
     }
 
     @Test
-    fun j11_recordShowsTheReadingAndAnnouncesIt() {
+    fun recordShowsTheReadingAndAnnouncesIt() {
         val (stored) = startAtPacifierHome(reading(36.8f, 3_000))
         tap(R.string.button_history_page)
         waitFor("36.8")
@@ -93,7 +93,7 @@ class PacifierJobsTest {
     }
 
     @Test
-    fun j12_savePicksTemperatureDateAndTimeThenOkStoresItAndReturnsToHistory() {
+    fun savePicksTemperatureDateAndTimeThenOkStoresItAndReturnsToHistory() {
         startAtPacifierHome()
         tap(R.string.button_history_page)
         tap(R.string.button_function_save)
@@ -123,7 +123,7 @@ class PacifierJobsTest {
     }
 
     @Test
-    fun j13_deleteRemovesTheCheckedRowsAndReturnsToHistory() {
+    fun deleteRemovesTheCheckedRowsAndReturnsToHistory() {
         val (_, middle) = startAtPacifierHome(reading(36.6f, 1_000), reading(37.0f, 2_000), reading(37.4f, 3_000))
         tap(R.string.button_history_page)
         tap(R.string.button_function_delete)
@@ -137,7 +137,7 @@ class PacifierJobsTest {
     }
 
     @Test
-    fun j14_trendChartGetsTheReadingsInTimeOrderOnThePacifierAxis() {
+    fun trendChartGetsTheReadingsInTimeOrderOnThePacifierAxis() {
         val (first, last, second) = startAtPacifierHome(reading(36.6f, 1_000), reading(38.2f, 3_000), reading(37.0f, 2_000), reading(39f, 1_500, user = 1))
         tap(R.string.button_trend_page)
         var chart: LineChart? = null

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.util.DataSource
 
-/** J26–J27: the China voice settings (three slots) and the China pack download, from the app's start. */
+/** The China voice settings (three slots) and the China pack download, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ChinaVoiceLanguagesTest {
     @get:Rule(order = 0) val vendor = VendorServerRule()
@@ -38,7 +38,7 @@ class ChinaVoiceLanguagesTest {
     }
 
     @Test
-    fun j26_voiceOnOffAndChoosingAmongTheThreeSlots() {
+    fun voiceOnOffAndChoosingAmongTheThreeSlots() {
         SharedPref.setChinaLanguageSituation(ChinaLanguages.getLanguages(app).map {
             if (it.id == 1) it.copy(name = "广东话", packageName = "cantonese", languageType = LanguageType.Czh, downloaded = true) else it
         }, app)
@@ -62,7 +62,7 @@ class ChinaVoiceLanguagesTest {
     }
 
     @Test
-    fun j27_downloadScreenListsTheSlotsMembersAndExtractsTheChosenPackForTheSlot() {
+    fun downloadScreenListsTheSlotsMembersAndExtractsTheChosenPackForTheSlot() {
         openLocalSlotCatalogue()
         assertFalse(rule.shows("English"))
         rule.inRow("广东话", hasClickAction()).performClick()

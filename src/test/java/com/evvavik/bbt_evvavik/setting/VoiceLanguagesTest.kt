@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.util.DataSource
 
-/** J23–J25: voice settings and voice-pack downloads outside China, from the app's start, against the server stand-in. */
+/** Voice settings and voice-pack downloads outside China, from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceLanguagesTest {
     @get:Rule(order = 0) val vendor = VendorServerRule()
@@ -37,7 +37,7 @@ class VoiceLanguagesTest {
     private fun pack(name: String) = File(served, "www.vendor.example/download/$name")
 
     @Test
-    fun j23_voiceOnOffAndChoosingADownloadedLanguageSpeaksItsName() {
+    fun voiceOnOffAndChoosingADownloadedLanguageSpeaksItsName() {
         SharedPref.setLanguageSituation(Languages.languages.map { if (it.id == 3) it.copy(downloaded = true) else it }, app)
         val played = recordVoice()
         rule.openSettings()
@@ -62,7 +62,7 @@ class VoiceLanguagesTest {
     }
 
     @Test
-    fun j24_downloadIconFetchesAFixedLanguagePackWithProgressAndChoosesIt() {
+    fun downloadIconFetchesAFixedLanguagePackWithProgressAndChoosesIt() {
         vendor.server.delayMillis = 40
         rule.openSettings()
         rule.inRow("英語", hasContentDescription("下載")).performClick()
@@ -80,7 +80,7 @@ class VoiceLanguagesTest {
     }
 
     @Test
-    fun j25_othersCatalogueListsLanguagesWithFlagsAndDownloadsTheChosenOne() {
+    fun othersCatalogueListsLanguagesWithFlagsAndDownloadsTheChosenOne() {
         rule.openSettings()
         rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("其他"))
         rule.inRow("其他", hasContentDescription("下載")).performClick()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 
-/** J29: the guide pages on, closes, and its NFC button follows the adapter. */
+/** The guide pages on, closes, and its NFC button follows the adapter. */
 @RunWith(RobolectricTestRunner::class)
 // Robolectric issue 7055: without this, Compose intermittently never gets idle after a navigation.
 @Config(instrumentedPackages = ["androidx.loader.content"])
@@ -56,7 +56,7 @@ class GuideJobTest {
     }
 
     @Test
-    fun j29_guidePagesOnClosesAndNfcButtonFollowsTheAdapter() {
+    fun guidePagesOnClosesAndNfcButtonFollowsTheAdapter() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         start()
         tap("KD-302x")

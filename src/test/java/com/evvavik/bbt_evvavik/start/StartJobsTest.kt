@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Locale
 
-/** J1-J5: start, splash, home screens, switch device, leave, info. */
+/** Start, splash, home screens, switch device, leave, info. */
 @RunWith(RobolectricTestRunner::class)
 // Robolectric issue 7055: without this, Compose intermittently never gets idle after a navigation.
 @Config(instrumentedPackages = ["androidx.loader.content"])
@@ -60,7 +60,7 @@ class StartJobsTest {
     private fun iconSpot(name: String) = rule.onNodeWithContentDescription(name).fetchSemanticsNode().boundsInRoot.center
 
     @Test
-    fun j1_splashTurnsToTappedDeviceOpensItsHomeAndNextStartBeginsThere() {
+    fun splashTurnsToTappedDeviceOpensItsHomeAndNextStartBeginsThere() {
         val first = start()
         rule.onNodeWithText("OU-4502 v1.0.8").assertExists()
         assertTrue(rule.onAllNodesWithContentDescription("KD-2481").fetchSemanticsNodes().isEmpty())
@@ -82,7 +82,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j2_homeShowsTitleFunctionAndNavigationBarsAndTheClockMoves() {
+    fun homeShowsTitleFunctionAndNavigationBarsAndTheClockMoves() {
         val scenario = start()
         tap("KD-302x")
         rule.onNodeWithText("(1)").assertExists()
@@ -102,7 +102,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j3_switchDeviceDialogOpensAnotherFamilysHome() {
+    fun switchDeviceDialogOpensAnotherFamilysHome() {
         start(Locale.CHINA)
         rule.onNodeWithText("OU-4503 v1.0.8").assertExists()
         tap("KD-2481")
@@ -119,7 +119,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j4_leaveAsksFirstAndDismissKeepsTheApp() {
+    fun leaveAsksFirstAndDismissKeepsTheApp() {
         val scenario = start()
         tap("KD-302x")
         tap(str(R.string.button_back))
@@ -132,7 +132,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun j5_infoButtonOpensTheLocalesWebPage() {
+    fun infoButtonOpensTheLocalesWebPage() {
         for ((locale, page) in listOf(Locale.US to "https://www.vendor.example/", Locale.CHINA to "http://www.vendor-cn.example/")) {
             val scenario = start(locale)
             tap("KD-302x")
