@@ -54,7 +54,7 @@ import org.robolectric.shadows.util.DataSource
 
 /** The pacifier records, driven from MainActivity as a user would, on readings stored by the app's use cases. */
 @RunWith(RobolectricTestRunner::class)
-class PacifierJobsTest {
+class PacifierRecordsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
     private lateinit var scenario: ActivityScenario<MainActivity>

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 @RunWith(RobolectricTestRunner::class)
 // Robolectric issue 7055: without this, Compose intermittently never gets idle after a navigation.
 @Config(instrumentedPackages = ["androidx.loader.content"])
-class GuideJobTest {
+class GuideTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 

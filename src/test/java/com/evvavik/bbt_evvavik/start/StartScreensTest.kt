@@ -39,7 +39,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 // Robolectric issue 7055: without this, Compose intermittently never gets idle after a navigation.
 @Config(instrumentedPackages = ["androidx.loader.content"])
-class StartJobsTest {
+class StartScreensTest {
     @get:Rule
     val rule = createEmptyComposeRule()
     private val defaultLocale = Locale.getDefault()
