@@ -58,7 +58,7 @@ class AlarmsAndUsersTest {
     private fun beeps() = players.count { it.sourceResId == R.raw.beeper_emergency_call }
 
     @Test
-    fun pacifierFeverAlarmJ15() {
+    fun pacifierFeverAlarm() {
         var main = start()
         openTransfer("KD-3140")
         assertTrue(rule.screenText().containsAll(listOf("奶嘴體溫發燒警示", "(37.5以上)")))
@@ -78,7 +78,7 @@ class AlarmsAndUsersTest {
     }
 
     @Test
-    fun basalFeverAlarmJ21() {
+    fun basalFeverAlarm() {
         val locale = Locale.getDefault()
         Locale.setDefault(Locale.CHINA)
         try {
@@ -102,7 +102,7 @@ class AlarmsAndUsersTest {
     }
 
     @Test
-    fun milkAlarmsJ22() {
+    fun milkAlarms() {
         var main = start()
         openTransfer("KD-302x")
         assertTrue(rule.screenText().containsAll(listOf("餵奶溫度警示", "(36.7~37.3)", "泡奶溫度警示", "(69.0~71.0)")))
@@ -122,7 +122,7 @@ class AlarmsAndUsersTest {
     }
 
     @Test
-    fun usersJ28() {
+    fun users() {
         val main = start()
         openHome("KD-3140")
         assertTrue(rule.screenText().containsAll(listOf("(1)", "Momisure")))

@@ -156,7 +156,7 @@ class PacifierRecordsTest {
     }
 
     @Test
-    fun rule_historyStateIsTheCurrentUsersReadingsNewestFirstAsReadingsArrive() {
+    fun historyStateIsTheCurrentUsersReadingsNewestFirstAsReadingsArrive() {
         AppTestSupport.prefs.edit().putInt("userId", USER).commit()
         val useCases = AppTestSupport.measurementUseCases
         runBlocking { listOf(reading(36.5f, 1), reading(37.5f, 3), reading(38.5f, 2, user = 1)).forEach { useCases.addMeasurement(it) } }
@@ -169,7 +169,7 @@ class PacifierRecordsTest {
     }
 
     @Test
-    fun rule_deleteTakesExactlyTheCheckedRowsAndNothingWhenNoneIsChecked() {
+    fun deleteTakesExactlyTheCheckedRowsAndNothingWhenNoneIsChecked() {
         val (oldest, middle, newest) = startAtPacifierHome(reading(36.6f, 1_000), reading(37.0f, 2_000), reading(37.4f, 3_000))
         tap(R.string.button_history_page)
         tap(R.string.button_function_delete)
@@ -190,7 +190,7 @@ class PacifierRecordsTest {
     }
 
     @Test
-    fun rule_pickerDigitsMakeTheTemperatureWithinThePacifierRange() {
+    fun pickerDigitsMakeTheTemperatureWithinThePacifierRange() {
         val picked = mutableListOf<Float>()
         val number = mutableStateOf<Float?>(null)
         val host = ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
