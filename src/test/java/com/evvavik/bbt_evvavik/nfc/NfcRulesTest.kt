@@ -59,22 +59,22 @@ class NfcRulesTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun text(payload: String) = NdefMessage(NdefRecord.createTextRecord("en", payload))
-    private fun count(v: Int) = (3 downTo 0).joinToString("") { ('0' + ((v shr (it * 4)) and 0xF)).toString() }
+    private fun textMessage(payload: String) = NdefMessage(NdefRecord.createTextRecord("en", payload))
+    private fun nibbles(v: Int) = (3 downTo 0).joinToString("") { ('0' + ((v shr (it * 4)) and 0xF)).toString() }
     // payload: device type, part nibble, RF, RS1, RS2 (four nibble characters each)
-    private fun payload(part: Char, rs1: Int, rs2: Int) = "f$part" + count(0) + count(rs1) + count(rs2)
-    private fun kd(rs1: Int, rs2: Int, part: MeasurementPart = Pacifier) =
+    private fun payload(part: Char, rs1: Int, rs2: Int) = "f$part" + nibbles(0) + nibbles(rs1) + nibbles(rs2)
+    private fun kdTemperature(rs1: Int, rs2: Int, part: MeasurementPart = Pacifier) =
         KdFormat503ET(payload('6', rs1, rs2).toByteArray(), part).temperature
 
     @Test
     fun readersParseEachFamilysPayloadAndRejectOthers() {
         // RS2/RS1 = 10012/10000 = 1.0012, the 37.0 row of the table
-        NdefReader(text(payload('6', 10000, 10012))).run { assertTrue(getVerify()); assertEquals(37.0f, getTemp()); assertEquals(Pacifier, measurementPart) }
-        NdefReader(text("P4" + payload('4', 10000, 10012).drop(2))).run { assertEquals(37.0f, getTemp()); assertEquals(Liquid, measurementPart) }
-        NdefReader(text(payload('3', 10000, 10012))).run { assertEquals(37.5f, getTemp()); assertEquals(Forehead, measurementPart) }
-        NdefReader(text(payload('9', 10000, 10012))).run { assertTrue(getVerify()); assertEquals(MeasurementPart.Object, measurementPart) }
+        NdefReader(textMessage(payload('6', 10000, 10012))).run { assertTrue(getVerify()); assertEquals(37.0f, getTemp()); assertEquals(Pacifier, measurementPart) }
+        NdefReader(textMessage("P4" + payload('4', 10000, 10012).drop(2))).run { assertEquals(37.0f, getTemp()); assertEquals(Liquid, measurementPart) }
+        NdefReader(textMessage(payload('3', 10000, 10012))).run { assertEquals(37.5f, getTemp()); assertEquals(Forehead, measurementPart) }
+        NdefReader(textMessage(payload('9', 10000, 10012))).run { assertTrue(getVerify()); assertEquals(MeasurementPart.Object, measurementPart) }
         NdefReader(Thermometer.tag("liquid:70")).run { assertEquals(70.0f, getTemp()); assertEquals(Liquid, measurementPart) }
-        NdefReader(text("X6" + payload('6', 10000, 10012).drop(2))).run {
+        NdefReader(textMessage("X6" + payload('6', 10000, 10012).drop(2))).run {
             assertFalse(getVerify()); assertEquals(0f, getTemp()); assertEquals(MeasurementPart.Object, measurementPart)
         }
         assertFalse(NdefReader(Thermometer.tag("basal:36.52")).getVerify())
@@ -93,7 +93,7 @@ class NfcRulesTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         rule.pass(500)
         val before = rule.screenText()
-        for (message in listOf(text("X6" + payload('6', 10000, 10012).drop(2)), Thermometer.tag("basal:0"))) {
+        for (message in listOf(textMessage("X6" + payload('6', 10000, 10012).drop(2)), Thermometer.tag("basal:0"))) {
             main.newIntent(Thermometer.intent(app, message))
         }
         main.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setClass(app, MainActivity::class.java))
@@ -132,15 +132,15 @@ class NfcRulesTest {
 
     @Test
     fun temperatureTableAndRanges() {
-        assertEquals(37.0, kd(10000, 10012), 1e-9)
-        assertEquals(36.4975, kd(10000, 10200), 1e-4) // ratio 1.02 between the 36 and 37 rows
-        assertEquals(37.5, kd(10000, 10012, Forehead), 1e-9)
-        assertEquals(3.7, kd(10000, 10012, Basal), 1e-9)
+        assertEquals(37.0, kdTemperature(10000, 10012), 1e-9)
+        assertEquals(36.4975, kdTemperature(10000, 10200), 1e-4) // ratio 1.02 between the 36 and 37 rows
+        assertEquals(37.5, kdTemperature(10000, 10012, Forehead), 1e-9)
+        assertEquals(3.7, kdTemperature(10000, 10012, Basal), 1e-9)
         // outside the table (above the 10 row, at or below the 90 row, no RS1): -1
-        for (rs2 in listOf(29700, 1300)) assertEquals(-1.0, kd(9000, rs2), 0.0)
-        assertEquals(-1.0, kd(0, 10012), 0.0)
+        for (rs2 in listOf(29700, 1300)) assertEquals(-1.0, kdTemperature(9000, rs2), 0.0)
+        assertEquals(-1.0, kdTemperature(0, 10012), 0.0)
         // the table's rows fall strictly: the reading falls steadily, without jumps, from 90 to 10 degrees
-        val readings = (1302..29614).map { kd(9000, it) }
+        val readings = (1302..29614).map { kdTemperature(9000, it) }
         assertEquals(90.0, readings.first(), 0.05)
         assertEquals(10.0, readings.last(), 0.05)
         readings.zipWithNext().forEach { (a, b) -> assertTrue("$a $b", b <= a && a - b < 0.05) }
