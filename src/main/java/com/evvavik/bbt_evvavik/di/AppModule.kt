@@ -73,7 +73,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideBasalRepository(db: MeasurementDataBase): BasalRepository {
-        return BasalRepositoryImpl(db.basaltDao)
+        return BasalRepositoryImpl(db.basalDao)
     }
 
     @Provides

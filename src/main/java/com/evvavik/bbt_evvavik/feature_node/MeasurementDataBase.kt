@@ -16,7 +16,7 @@ import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 abstract class MeasurementDataBase : RoomDatabase() {
 
     abstract val measurementDao: MeasurementDao
-    abstract val basaltDao: BasalDao
+    abstract val basalDao: BasalDao
 
     companion object {
         val MIGRATION_1_2 = object : Migration(1, 2) {

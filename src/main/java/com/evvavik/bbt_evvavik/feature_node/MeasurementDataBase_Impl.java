@@ -194,7 +194,7 @@ public final class MeasurementDataBase_Impl extends MeasurementDataBase {
   }
 
   @Override
-  public BasalDao getBasaltDao() {
+  public BasalDao getBasalDao() {
     if (_basalDao != null) {
       return _basalDao;
     } else {
