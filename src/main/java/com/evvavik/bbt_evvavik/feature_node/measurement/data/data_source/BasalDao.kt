@@ -24,8 +24,8 @@ interface BasalDao {
     suspend fun getLastBasal(): Basal
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertBasal(note: Basal): Long
+    suspend fun insertBasal(basal: Basal): Long
 
     @Delete
-    suspend fun deleteBasal(note: Basal)
+    suspend fun deleteBasal(basal: Basal)
 }

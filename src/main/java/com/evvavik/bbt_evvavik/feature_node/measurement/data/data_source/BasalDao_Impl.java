@@ -92,7 +92,7 @@ public final class BasalDao_Impl implements BasalDao {
   }
 
   @Override
-  public Object insertBasal(final Basal note, final Continuation<? super Long> continuation) {
+  public Object insertBasal(final Basal basal, final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -101,7 +101,7 @@ public final class BasalDao_Impl implements BasalDao {
         __db.beginTransaction();
         try {
           // Returns the rowid SQLite assigned to the written row.
-          long _result = __insertionAdapterOfBasal.insertAndReturnId(note);
+          long _result = __insertionAdapterOfBasal.insertAndReturnId(basal);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -112,7 +112,7 @@ public final class BasalDao_Impl implements BasalDao {
   }
 
   @Override
-  public Object deleteBasal(final Basal note, final Continuation<? super Unit> continuation) {
+  public Object deleteBasal(final Basal basal, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -120,7 +120,7 @@ public final class BasalDao_Impl implements BasalDao {
         try {
           // The count of deleted rows is discarded, so callers cannot tell whether anything
           // matched.
-          __deletionAdapterOfBasal.handle(note);
+          __deletionAdapterOfBasal.handle(basal);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -21,8 +21,8 @@ interface MeasurementDao {
     suspend fun getMeasurementById(id: Int): Measurement?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMeasurement(note: Measurement): Long
+    suspend fun insertMeasurement(measurement: Measurement): Long
 
     @Delete
-    suspend fun deleteMeasurement(note: Measurement)
+    suspend fun deleteMeasurement(measurement: Measurement)
 }

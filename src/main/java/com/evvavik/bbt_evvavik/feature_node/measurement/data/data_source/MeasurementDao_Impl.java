@@ -77,13 +77,13 @@ public final class MeasurementDao_Impl implements MeasurementDao {
   }
 
   @Override
-  public Object insertMeasurement(final Measurement note, final Continuation<? super Long> continuation) {
+  public Object insertMeasurement(final Measurement measurement, final Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfMeasurement.insertAndReturnId(note);
+          long _result = __insertionAdapterOfMeasurement.insertAndReturnId(measurement);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -94,13 +94,13 @@ public final class MeasurementDao_Impl implements MeasurementDao {
   }
 
   @Override
-  public Object deleteMeasurement(final Measurement note, final Continuation<? super Unit> continuation) {
+  public Object deleteMeasurement(final Measurement measurement, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfMeasurement.handle(note);
+          __deletionAdapterOfMeasurement.handle(measurement);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -16,20 +16,20 @@ class GetMeasurementsByUserId(
      */
     operator fun invoke(
         userId: Int,
-        noteOrder: Order = Order.Date(OrderType.Descending)
+        order: Order = Order.Date(OrderType.Descending)
     ): Flow<List<Measurement>> {
 
         // Each list the repository emits is re-sorted, so later updates keep the same order.
         // sortedBy is stable, so equal timestamps keep the repository's order.
         return repository.getMeasurementsByUserId(userId).map { measurements ->
-            when (noteOrder.orderType) {
+            when (order.orderType) {
                 is OrderType.Ascending -> {
-                    when (noteOrder) {
+                    when (order) {
                         is Order.Date -> measurements.sortedBy { it.timeStamp }
                     }
                 }
                 is OrderType.Descending -> {
-                    when (noteOrder) {
+                    when (order) {
                         is Order.Date -> measurements.sortedByDescending { it.timeStamp }
                     }
                 }
