@@ -19,7 +19,6 @@ import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsEvent
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsState
 import com.evvavik.bbt_evvavik.methods.nfc.BasalReader
 import com.evvavik.bbt_evvavik.methods.nfc.NdefReader
 import kotlinx.coroutines.delay
@@ -107,7 +106,7 @@ class NFCBuilder{
                             ndefreader.getTemp(),
                             ndefreader.measurementPart,
                             System.currentTimeMillis(),
-                            (viewModel.state.value as MeasurementsState).userId
+                            viewModel.state.value.userId
                         ),
                         fromTag,
                         viewModel
@@ -120,7 +119,7 @@ class NFCBuilder{
                             basalReader.temperature,
                             MeasurementPart.values()[basalReader.part],
                             System.currentTimeMillis(),
-                            (viewModel.state.value as MeasurementsState).userId,
+                            viewModel.state.value.userId,
                             false,
                             false
                         ),
