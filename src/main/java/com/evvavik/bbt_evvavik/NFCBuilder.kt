@@ -84,7 +84,7 @@ class NFCBuilder{
 
     fun getNFCResult(
         intent: Intent,
-        fromTag:Boolean,
+        atLaunch:Boolean,
         viewModel:MainScreenViewModel
     ){
         if (intent.action == NfcAdapter.ACTION_NDEF_DISCOVERED) {
@@ -108,7 +108,7 @@ class NFCBuilder{
                             System.currentTimeMillis(),
                             viewModel.state.value.userId
                         ),
-                        fromTag,
+                        atLaunch,
                         viewModel
                     )
                 }
@@ -123,7 +123,7 @@ class NFCBuilder{
                             false,
                             false
                         ),
-                        fromTag,
+                        atLaunch,
                         viewModel
                     )
                 }
@@ -133,12 +133,12 @@ class NFCBuilder{
 
     private fun getResult(
         measurement: Measurement,
-        fromTag:Boolean,
+        atLaunch:Boolean,
         viewModel:MainScreenViewModel
     ){
-        // From a tag, the event is posted 1.5 s later in viewModelScope. The delayed post is
+        // At launch, the event is posted 1.5 s later in viewModelScope. The delayed post is
         // dropped if the view model is cleared first.
-        if(fromTag) {
+        if(atLaunch) {
             viewModel.viewModelScope.launch {
                 delay(1500)
                 viewModel.onEvent(
@@ -158,10 +158,10 @@ class NFCBuilder{
 
     private fun getResult(
         basal: Basal,
-        fromTag:Boolean,
+        atLaunch:Boolean,
         viewModel:MainScreenViewModel
     ){
-        if(fromTag) {
+        if(atLaunch) {
             viewModel.viewModelScope.launch {
                 delay(1500)
                 viewModel.onEvent(
