@@ -7,8 +7,7 @@ class SharedPreferenceDao() {
         val sharedPref = context.getSharedPreferences(name, Context.MODE_PRIVATE)
         // An unset alarm counts as on, so fresh installs get fever alerts.
         val default = true
-        val value = sharedPref.getBoolean(basalAlarmName, default)
-        return value
+        return sharedPref.getBoolean(basalAlarmName, default)
     }
 
     fun setFeverAlarm(context: Context,isOn:Boolean){
