@@ -15,7 +15,7 @@ object MyGPS {
     /**
      * Both fine and coarse location must be granted, or this returns false.
      */
-    private fun getPermission(context: Context): Boolean {
+    private fun hasPermission(context: Context): Boolean {
         if (ActivityCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -32,7 +32,7 @@ object MyGPS {
 
     fun getLastLocation(activity: Activity) {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
-        if(getPermission(activity)){
+        if(hasPermission(activity)){
             fusedLocationClient.lastLocation.addOnSuccessListener {
                 // lastLocation is null when there is no recent fix, and then nothing is logged.
                 if (it != null) {
