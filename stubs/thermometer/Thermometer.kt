@@ -29,9 +29,9 @@ object Thermometer {
     }
 
     private fun payload(nibble: Int, rs2: Int): ByteArray =
-        ("P" + (0x30 + nibble).toChar() + count(RS1) + count(RS1) + count(rs2)).toByteArray(Charsets.US_ASCII)
+        ("P" + (0x30 + nibble).toChar() + nibbles(RS1) + nibbles(RS1) + nibbles(rs2)).toByteArray(Charsets.US_ASCII)
 
-    private fun count(value: Int) = (3 downTo 0).map { (0x30 + ((value shr (it * 4)) and 0x0F)).toChar() }.joinToString("")
+    private fun nibbles(value: Int) = (3 downTo 0).map { (0x30 + ((value shr (it * 4)) and 0x0F)).toChar() }.joinToString("")
 
     /** A text/plain record laid out as the tag memory (8-byte head not included): "KD" at 39, part at 121,
      *  a little-endian result pointer at 126, the big-endian hundredths of the reading at pointer - 2. */
