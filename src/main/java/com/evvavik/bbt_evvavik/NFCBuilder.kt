@@ -19,7 +19,6 @@ import com.evvavik.bbt_evvavik.feature_node.measurement.domain.model.Measurement
 import com.evvavik.bbt_evvavik.feature_node.measurement.domain.util.MeasurementPart
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MainScreenViewModel
 import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsEvent
-import com.evvavik.bbt_evvavik.feature_node.presentation.main.MeasurementsState
 import com.evvavik.bbt_evvavik.methods.nfc.BasalReader
 import com.evvavik.bbt_evvavik.methods.nfc.NdefReader
 import kotlinx.coroutines.delay
@@ -85,7 +84,7 @@ class NFCBuilder{
 
     fun getNFCResult(
         intent: Intent,
-        fromTag:Boolean,
+        atLaunch:Boolean,
         viewModel:MainScreenViewModel
     ){
         if (intent.action == NfcAdapter.ACTION_NDEF_DISCOVERED) {
@@ -107,9 +106,9 @@ class NFCBuilder{
                             ndefreader.getTemp(),
                             ndefreader.measurementPart,
                             System.currentTimeMillis(),
-                            (viewModel.state.value as MeasurementsState).userId
+                            viewModel.state.value.userId
                         ),
-                        fromTag,
+                        atLaunch,
                         viewModel
                     )
                 }
@@ -120,11 +119,11 @@ class NFCBuilder{
                             basalReader.temperature,
                             MeasurementPart.values()[basalReader.part],
                             System.currentTimeMillis(),
-                            (viewModel.state.value as MeasurementsState).userId,
+                            viewModel.state.value.userId,
                             false,
                             false
                         ),
-                        fromTag,
+                        atLaunch,
                         viewModel
                     )
                 }
@@ -134,12 +133,12 @@ class NFCBuilder{
 
     private fun getResult(
         measurement: Measurement,
-        fromTag:Boolean,
+        atLaunch:Boolean,
         viewModel:MainScreenViewModel
     ){
-        // From a tag, the event is posted 1.5 s later in viewModelScope. The delayed post is
+        // At launch, the event is posted 1.5 s later in viewModelScope. The delayed post is
         // dropped if the view model is cleared first.
-        if(fromTag) {
+        if(atLaunch) {
             viewModel.viewModelScope.launch {
                 delay(1500)
                 viewModel.onEvent(
@@ -159,10 +158,10 @@ class NFCBuilder{
 
     private fun getResult(
         basal: Basal,
-        fromTag:Boolean,
+        atLaunch:Boolean,
         viewModel:MainScreenViewModel
     ){
-        if(fromTag) {
+        if(atLaunch) {
             viewModel.viewModelScope.launch {
                 delay(1500)
                 viewModel.onEvent(
